@@ -721,7 +721,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
         ContentValues values = new ContentValues();
 
         values.put(funds + asset, file.getAbsolutePath());
-        values.put(denise, thistle + "/*");
+        values.put(denise, thistle + "/" + inst);
         values.put(kerry, System.currentTimeMillis());
 
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
