@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -28,13 +29,18 @@ public abstract class DeviceTest {
     static final String REMOTE = "apps/naturepicture";
 
     @Before
-    public void newProcess() {
+    public void emptyRemote() {
+        newProcess();
+        FirebaseDatabase.getInstance().getReference(REMOTE).setValue(null);
+    }
+
+    // What the app keeps in memory starts anew with its process.
+    static void newProcess() {
         jerome.triggers.clear();
         jerome.shown.clear();
         jerome.travelling = jerome.tucker = "";
         jerome.waiting = jerome.pending = null;
         jerome.pause = jerome.lastShown = 0;
-        FirebaseDatabase.getInstance().getReference(REMOTE).setValue(null);
     }
 
     static SharedPreferences prefs() {
@@ -45,8 +51,8 @@ public abstract class DeviceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // A remote config of version 7, other than the app's, with these ad placements (chakshu21, 22, 31, 32).
-    static mauritania remote(String dept, String cows, String shaking, String judd) {
+    // A remote config with these ad placements (chakshu21, 22, 31, 32).
+    static mauritania config(String dept, String cows, String shaking, String judd) {
         mauritania config = new mauritania();
         config.giorgio = 100;
         config.shubhashis = 10;
@@ -60,11 +66,15 @@ public abstract class DeviceTest {
         config.chakshu22 = cows;
         config.chakshu31 = shaking;
         config.chakshu32 = judd;
+        return config;
+    }
+
+    // Puts the config on the remote as version 7, other than the app's.
+    static void publish(mauritania config) {
         payable wrapper = new payable();
         wrapper.dinapati = 7;
         wrapper.waited = config;
         FirebaseDatabase.getInstance().getReference(REMOTE).setValue(wrapper);
-        return config;
     }
 
     static untitled launch() {
@@ -74,11 +84,17 @@ public abstract class DeviceTest {
     }
 
     // Starts the activity that `from` started last, as Android would, and checks that it is of `screen`.
-    static <T extends Activity> T follow(Activity from, Class<T> screen) {
+    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T next = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> next = Robolectric.buildActivity(screen, intent).setup();
         idle();
         return next;
+    }
+
+    // The result screen that setting the wallpaper opens.
+    static ActivityController<rules> result(untitled app) {
+        app.findViewById(R.id.misuse).performClick();
+        return follow(app, rules.class);
     }
 }

@@ -10,7 +10,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,11 +26,14 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.*;
@@ -62,7 +70,7 @@ public class JobsTest extends DeviceTest {
         assertEquals(WALL1, ShadowWallpaperService.wallpaper.getPixel(0, 0));
         assertEquals(1, prefs().getLong("kept", 0));
         assertEquals(1, prefs().getLong("executives", 0));
-        rules result = follow(app, rules.class);
+        rules result = follow(app, rules.class).get();
         assertEquals("Wallpaper set", ((TextView) result.findViewById(R.id.weekly)).getText().toString());
     }
 
@@ -80,7 +88,7 @@ public class JobsTest extends DeviceTest {
         assertEquals(saved.getAbsolutePath(), values.getAsString("_data"));
         assertEquals("image/png", values.getAsString("mime_type"));
         assertNotNull(values.getAsLong("datetaken"));
-        rules result = follow(app, rules.class);
+        rules result = follow(app, rules.class).get();
         assertEquals("Saved to Download/naturepicture_wall1.png", ((TextView) result.findViewById(R.id.weekly)).getText().toString());
     }
 
@@ -124,19 +132,96 @@ public class JobsTest extends DeviceTest {
         assertEquals("quiet", uploaded.waited.mpegs);
         assertEquals(100, app.cachedConfig.giorgio);
 
-        mauritania config = remote("", "", "", "");
+        mauritania config = config("", "", "", "");
         config.mpegs = "verbose";
-        FirebaseDatabase.getInstance().getReference(REMOTE).child("waited").setValue(config);
+        publish(config);
         launch();
         assertEquals(7, prefs().getLong("burgundy", 0));
         assertTrue(prefs().getString("savings", "").contains("\"mpegs\":\"verbose\""));
         assertTrue(prefs().getBoolean("sooner", false));
 
-        remote("", "", "", "");
+        publish(config("", "", "", ""));
         prefs().edit().putLong("burgundy", 100).apply();
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Activity.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         launch();
         assertEquals(100, prefs().getLong("burgundy", 0));
         assertTrue(prefs().getBoolean("sooner", false));
+    }
+
+    static int color(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0);
+    }
+
+    @Test
+    public void ratingOfferOpensTheStoreAppElseTheStoreWebPage() {
+        untitled app = launch();
+        rules result = result(app).get();
+        assertEquals(Color.rgb(255, 193, 7), color(result.findViewById(R.id.rate_5star_img)));
+        result.findViewById(R.id.johannes).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.Jalsanor.Naturepicture",
+                shadowOf(result).getNextStartedActivity().getDataString());
+        assertEquals(1, prefs().getLong("cumshots", 0));
+
+        prefs().edit().putLong("cumshots", 0).apply();
+        Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.Jalsanor.Naturepicture"));
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.name = "Store";
+        store.activityInfo.applicationInfo = new ApplicationInfo();
+        store.activityInfo.applicationInfo.packageName = "com.android.vending";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(market, store);
+        result = result(app).get();
+        result.findViewById(R.id.johannes).performClick();
+        Intent opened = shadowOf(result).getNextStartedActivity();
+        assertEquals("com.android.vending", opened.getComponent().getPackageName());
+        assertEquals(market.getData(), opened.getData());
+    }
+
+    @Test
+    public void afterTheRatingFirstButtonOpensTheWebPageAndTheScreenClosesOnReturn() {
+        prefs().edit().putLong("cumshots", 1).apply();
+        ActivityController<rules> result = result(launch());
+        assertEquals(Color.rgb(139, 195, 74), color(result.get().findViewById(R.id.rate_5star_img)));
+        result.get().findViewById(R.id.johannes).performClick();
+        Intent page = shadowOf(result.get()).getNextStartedActivity();
+        assertEquals("https://play.google.com/store/apps/details?id=com.Jalsanor.Naturepicture", page.getDataString());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, page.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+        result.pause().resume();
+        assertTrue(result.get().isFinishing());
+    }
+
+    @Test
+    public void laterButtonReplacesTheSecondAfterEnoughSetsAndCloses() {
+        untitled app = launch();
+        assertEquals(View.VISIBLE, result(app).get().findViewById(R.id.aperture).getVisibility());
+        rules second = result(app).get();
+        assertEquals(View.GONE, second.findViewById(R.id.aperture).getVisibility());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.winters).getVisibility());
+        second.findViewById(R.id.winters).performClick();
+        assertTrue(second.isFinishing());
+    }
+
+    static TextView label(Activity screen) {
+        return (TextView) ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+    }
+
+    @Test
+    public void loadingScreenReturnsItsMarkerAfterTheGivenTime() {
+        launch();
+        Intent intent = new Intent().putExtra("festive", 800L).putExtra("shaping", "Loading ad...");
+        yajnarup loading = Robolectric.buildActivity(yajnarup.class, intent).setup().get();
+        assertEquals("Loading ad...", label(loading).getText().toString());
+        assertEquals("loading", prefs().getString("wearing", ""));
+        idle();
+        assertFalse(loading.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertTrue(loading.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(loading).getResultCode());
+        assertTrue(shadowOf(loading).getResultIntent().hasExtra("ready"));
+
+        loading = Robolectric.buildActivity(yajnarup.class).setup().get();
+        assertEquals("", label(loading).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        assertFalse(loading.isFinishing());
     }
 }
