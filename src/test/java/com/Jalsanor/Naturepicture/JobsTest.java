@@ -178,10 +178,13 @@ public class JobsTest extends DeviceTest {
     }
 
     @Test
-    public void afterTheRatingFirstButtonOpensTheWebPageAndTheScreenClosesOnReturn() {
+    public void afterTheRatingFirstButtonOpensTheWebPageAndOnlyItsReturnClosesTheScreen() {
         prefs().edit().putLong("cumshots", 1).apply();
         ActivityController<rules> result = result(launch());
         assertEquals(Color.rgb(139, 195, 74), color(result.get().findViewById(R.id.rate_5star_img)));
+        Robolectric.buildActivity(yajnarup.class).setup();
+        result.pause().resume();
+        assertFalse(result.get().isFinishing());
         result.get().findViewById(R.id.johannes).performClick();
         Intent page = shadowOf(result.get()).getNextStartedActivity();
         assertEquals("https://play.google.com/store/apps/details?id=com.Jalsanor.Naturepicture", page.getDataString());
