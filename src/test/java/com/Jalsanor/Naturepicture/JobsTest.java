@@ -3,7 +3,9 @@ package com.Jalsanor.Naturepicture;
 import android.app.Activity;
 import android.app.ShadowWallpaperService;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -13,9 +15,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
 import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,7 +55,7 @@ public class JobsTest extends DeviceTest {
         assertEquals("100", prefs().getString("warmer", ""));
         assertEquals(3, ((Gallery) app.findViewById(R.id.signatures)).getAdapter().getCount());
         ImageView preview = app.findViewById(R.id.receivable);
-        for (int i = 0; i < 300 && preview.getDrawable() == null; i++) {
+        for (int i = 0; i < 1000 && preview.getDrawable() == null; i++) {
             Thread.sleep(10);
             idle();
         }

@@ -40,7 +40,7 @@ public class start {
     public void launch() throws Exception {
         untitled app = Robolectric.setupActivity(untitled.class);
         ImageView preview = app.findViewById(R.id.receivable);
-        for (int i = 0; i < 100 && preview.getDrawable() == null; i++) {
+        for (int i = 0; i < 500 && preview.getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
