@@ -5,6 +5,8 @@ import android.app.ShadowWallpaperService;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.android.gms.common.ShadowGoogleApiAvailability;
 import com.google.firebase.database.FirebaseDatabase;
@@ -90,6 +92,11 @@ public abstract class DeviceTest {
         ActivityController<T> next = Robolectric.buildActivity(screen, intent).setup();
         idle();
         return next;
+    }
+
+    // The text of a screen built in code: a RelativeLayout holding one TextView.
+    static TextView label(Activity screen) {
+        return (TextView) ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
     }
 
     // The result screen that setting the wallpaper opens.

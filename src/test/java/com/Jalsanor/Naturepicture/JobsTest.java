@@ -203,10 +203,6 @@ public class JobsTest extends DeviceTest {
         assertTrue(second.isFinishing());
     }
 
-    static TextView label(Activity screen) {
-        return (TextView) ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-    }
-
     @Test
     public void loadingScreenReturnsItsMarkerAfterTheGivenTime() {
         launch();

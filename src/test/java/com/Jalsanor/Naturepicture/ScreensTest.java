@@ -17,7 +17,7 @@ public class ScreensTest extends DeviceTest {
         config.vaughn = "com.example.next";
         publish(config);
         grace screen = follow(launch(), grace.class).get();
-        TextView message = (TextView) ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        TextView message = label(screen);
         assertEquals("This app has moved. Tap to get the new one.", message.getText().toString());
         message.performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.example.next",
