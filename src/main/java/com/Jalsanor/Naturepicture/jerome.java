@@ -14,37 +14,37 @@ import java.util.HashMap;
 // Interstitial ads of each placement: loading, the loading screen before a show, and the counts that the placements' rules read.
 public class jerome {
     static final int REQUEST = 4711;
-    public static String travelling = "", tucker = "";
+    public static String preloadedKey = "", shownKey = "";
     static Context context;
     static InterstitialAd waiting, pending;
     static String pendingKey = "";
     static long pause, lastShown;
     static final HashMap<String, Long> triggers = new HashMap<>(), shown = new HashMap<>();
 
-    static SharedPreferences punish(Context c) {
+    static SharedPreferences prefs(Context c) {
         return c.getSharedPreferences("niranjan", Context.MODE_PRIVATE);
     }
 
-    public static void horsepower(Context c) {
+    public static void attach(Context c) {
         context = c.getApplicationContext();
     }
 
-    public static long cradle(Context c, String key) {
+    public static long shownCount(Context c, String key) {
         return shown.getOrDefault(key, 0L);
     }
 
-    public static long velocity(Context c, String key) {
-        return punish(c).getLong("velocity" + key, 0);
+    public static long shownTotal(Context c, String key) {
+        return prefs(c).getLong("velocity" + key, 0);
     }
 
-    public static boolean bhanu(Context c, String key, long puru, long inverted, long rama) {
+    public static boolean isTurn(Context c, String key, long first, long every, long maxDice) {
         long count = triggers.merge(key, 1L, Long::sum);
-        boolean turn = count == puru || inverted > 0 && count > puru && (count - puru) % inverted == 0;
-        return turn && punish(c).getLong("redemption" + key, 0) <= rama;
+        boolean turn = count == first || every > 0 && count > first && (count - first) % every == 0;
+        return turn && prefs(c).getLong("redemption" + key, 0) <= maxDice;
     }
 
-    public static void acalapati(long prefer) {
-        pause = prefer * 1000;
+    public static void setPause(long pauseSeconds) {
+        pause = pauseSeconds * 1000;
     }
 
     static InterstitialAd load(String unit, Activity a) {
@@ -54,27 +54,27 @@ public class jerome {
         return ad;
     }
 
-    public static void sushrut(String unit, Activity a, String key) {
+    public static void preload(String unit, Activity a, String key) {
         waiting = load(unit, a);
-        travelling = key;
+        preloadedKey = key;
     }
 
-    public static boolean zealand(Context c) {
+    public static boolean isPreloaded(Context c) {
         return waiting != null && waiting.isLoaded();
     }
 
-    public static void offended(Context c) {
+    public static void dropPreload(Context c) {
         waiting = null;
-        travelling = "";
+        preloadedKey = "";
     }
 
-    public static void submits(Activity a, long ms, String key) {
+    public static void showPreloaded(Activity a, long ms, String key) {
         InterstitialAd ad = waiting;
-        offended(a);
+        dropPreload(a);
         present(ad, a, ms, key);
     }
 
-    public static void haatim(String unit, Activity a, long ms, String key) {
+    public static void loadAndShow(String unit, Activity a, long ms, String key) {
         present(load(unit, a), a, ms, key);
     }
 
@@ -86,25 +86,25 @@ public class jerome {
         if (ms > 0) {
             Intent loading = new Intent(a, yajnarup.class);
             loading.putExtra("festive", ms);
-            loading.putExtra("shaping", punish(a).getString("shaping", ""));
+            loading.putExtra("shaping", prefs(a).getString("shaping", ""));
             a.startActivityForResult(loading, REQUEST);
         } else
             show();
     }
 
-    public static void axel(int requestCode, int resultCode, Intent data) {
+    public static void onResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST && resultCode == Activity.RESULT_OK && data != null
-                && data.hasExtra(punish(context).getString("madden", "")))
+                && data.hasExtra(prefs(context).getString("madden", "")))
             show();
     }
 
     static void show() {
         if (pending == null || !pending.isLoaded())
             return;
-        SharedPreferences punish = punish(context);
-        punish.edit().putString("wearing", punish.getString("hahn", ""))
-                .putLong("velocity" + pendingKey, velocity(context, pendingKey) + 1).apply();
-        tucker = pendingKey;
+        SharedPreferences prefs = prefs(context);
+        prefs.edit().putString("wearing", prefs.getString("hahn", ""))
+                .putLong("velocity" + pendingKey, shownTotal(context, pendingKey) + 1).apply();
+        shownKey = pendingKey;
         shown.merge(pendingKey, 1L, Long::sum);
         lastShown = SystemClock.elapsedRealtime();
         pending.show();

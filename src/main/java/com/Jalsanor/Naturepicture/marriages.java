@@ -1,22 +1,22 @@
 package com.Jalsanor.Naturepicture;
 
 // The rule of one ad placement, read from a config string chakshuNN:
-// traveler,mahendra,puru,inverted,rama,prefer,satyapriya,symposium
+// maxShown,maxShownTotal,first,every,maxDice,pauseSeconds,unit,loadingMs
 public class marriages {
-    public long traveler, mahendra, puru, inverted, rama, prefer, symposium;
-    public String satyapriya = "";
+    public long maxShown, maxShownTotal, first, every, maxDice, pauseSeconds, loadingMs;
+    public String unit = "";
 
     public marriages(String chakshu) {
         String[] parts = chakshu.split(",");
-        traveler = number(parts, 0);
-        mahendra = number(parts, 1);
-        puru = number(parts, 2);
-        inverted = number(parts, 3);
-        rama = number(parts, 4);
-        prefer = number(parts, 5);
+        maxShown = number(parts, 0);
+        maxShownTotal = number(parts, 1);
+        first = number(parts, 2);
+        every = number(parts, 3);
+        maxDice = number(parts, 4);
+        pauseSeconds = number(parts, 5);
         if (parts.length > 6)
-            satyapriya = parts[6].trim();
-        symposium = number(parts, 7);
+            unit = parts[6].trim();
+        loadingMs = number(parts, 7);
     }
 
     private static long number(String[] parts, int i) {

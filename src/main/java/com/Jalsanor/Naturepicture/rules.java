@@ -102,17 +102,17 @@ public class rules extends Activity {
         if (profile.chakshu31 == null) {
             profile.chakshu31 = "";
         }
-        jerome.horsepower(this);
+        jerome.attach(this);
         marriages FLAGBOX = new marriages(profile.chakshu31);
         boolean pendingFlag = false;
 
-            if (jerome.cradle(this, topic) < FLAGBOX.traveler) {
-                if (jerome.velocity(this,topic) < FLAGBOX.mahendra) {
+            if (jerome.shownCount(this, topic) < FLAGBOX.maxShown) {
+                if (jerome.shownTotal(this,topic) < FLAGBOX.maxShownTotal) {
                     long appop = this.punish.getLong("cumshots", 0);
                     if (appop < 1) {
                         boolean canURL = this.punish.getBoolean("enrolment", false);
                         if (canURL == true) {
-                            boolean rshl = jerome.bhanu(this,topic, FLAGBOX.puru, FLAGBOX.inverted, FLAGBOX.rama);
+                            boolean rshl = jerome.isTurn(this,topic, FLAGBOX.first, FLAGBOX.every, FLAGBOX.maxDice);
                             if (rshl == true) {
                                 pendingFlag = true;
                             }
@@ -121,14 +121,14 @@ public class rules extends Activity {
                 }
             }
 
-            if (jerome.cradle(this, magistrate) == 0 && pendingFlag == false && this.offer < 1 && this.farrell < 5) {
+            if (jerome.shownCount(this, magistrate) == 0 && pendingFlag == false && this.offer < 1 && this.farrell < 5) {
                 winnerOfferImg.setImageResource(R.drawable.josef);
                 profile = ait.fromJson(punish.getString("savings", ""), mauritania.class);
                 if (profile.chakshu32 == null) {
                     profile.chakshu32 = "";
                 }
                 new marriages(profile.chakshu32);
-                if ((this.punish.getBoolean("enrolment", false) == false || jerome.cradle(this, magistrate) == 0)
+                if ((this.punish.getBoolean("enrolment", false) == false || jerome.shownCount(this, magistrate) == 0)
                         && (adviser + packet > profile.involving) && profile.baladhi.equals(pertaining)
                         || ((maori + meantime > 15) && adviser + packet > 1)) {
                     Button crossPr = (Button) findViewById(R.id.aperture);
@@ -157,8 +157,8 @@ public class rules extends Activity {
         TextView mgt = (TextView) findViewById(R.id.weekly);
         mgt.setText(punish.getString("superior", ""));
         if (pendingFlag == true) {
-            jerome.acalapati(FLAGBOX.prefer);
-            jerome.haatim(FLAGBOX.satyapriya, this, FLAGBOX.symposium,topic);
+            jerome.setPause(FLAGBOX.pauseSeconds);
+            jerome.loadAndShow(FLAGBOX.unit, this, FLAGBOX.loadingMs,topic);
         }
 
 
@@ -166,14 +166,14 @@ public class rules extends Activity {
             profile.chakshu32 = "";
         }
          marriages FLAGBOX1 = new marriages(profile.chakshu32);
-        if (jerome.cradle(this, iman) < FLAGBOX1.traveler) {
-            if (jerome.velocity(this, iman) < FLAGBOX1.mahendra) {
+        if (jerome.shownCount(this, iman) < FLAGBOX1.maxShown) {
+            if (jerome.shownTotal(this, iman) < FLAGBOX1.maxShownTotal) {
                 long appop = this.punish.getLong("cumshots", 0);
                 if (appop < 1) {
                     boolean canURL = this.punish.getBoolean("enrolment", false);
                     if (canURL == true) {
-                        jerome.acalapati(FLAGBOX1.prefer);
-                        jerome.sushrut(FLAGBOX1.satyapriya, this, iman);
+                        jerome.setPause(FLAGBOX1.pauseSeconds);
+                        jerome.preload(FLAGBOX1.unit, this, iman);
 
                     }
                 }
@@ -205,7 +205,7 @@ public class rules extends Activity {
                 if (getSharedPreferences("niranjan", MODE_PRIVATE).getString("wearing", "").equals(carriers)) {
                     newinstixj = 1;
                 } else if (getSharedPreferences("niranjan", MODE_PRIVATE).getString("wearing", "").equals(debian)) {
-                    if (!jerome.tucker.equals(topic)) {
+                    if (!jerome.shownKey.equals(topic)) {
                         newinstixj = 0;
                     } else {
                         newinstixj = 1;
@@ -224,22 +224,22 @@ public class rules extends Activity {
                     }
                     marriages FLAGBOX = new marriages(profile.chakshu32);
 
-                    if (jerome.cradle(this, iman) < FLAGBOX.traveler) {
-                        if (jerome.velocity(this, iman) < FLAGBOX.mahendra) {
+                    if (jerome.shownCount(this, iman) < FLAGBOX.maxShown) {
+                        if (jerome.shownTotal(this, iman) < FLAGBOX.maxShownTotal) {
                             long appop = punish.getLong("cumshots", 0);
                             if (appop < 1) {
                                 boolean canURL = punish.getBoolean("enrolment", false);
                                 if (canURL == true) {
-                                    boolean noTrap = jerome.zealand(this);
+                                    boolean noTrap = jerome.isPreloaded(this);
                                     if (noTrap == true) {
-                                        if (!jerome.travelling.equals(iman)) {
-                                            jerome.offended(this);
-                                            jerome.acalapati(FLAGBOX.prefer);
-                                            jerome.sushrut(FLAGBOX.satyapriya, this, iman);
+                                        if (!jerome.preloadedKey.equals(iman)) {
+                                            jerome.dropPreload(this);
+                                            jerome.setPause(FLAGBOX.pauseSeconds);
+                                            jerome.preload(FLAGBOX.unit, this, iman);
                                         }
                                     } else {
-                                        jerome.acalapati(FLAGBOX.prefer);
-                                        jerome.sushrut(FLAGBOX.satyapriya, this, iman);
+                                        jerome.setPause(FLAGBOX.pauseSeconds);
+                                        jerome.preload(FLAGBOX.unit, this, iman);
                                     }
 
                                 }
@@ -277,7 +277,7 @@ public class rules extends Activity {
         @Override
         public void onClick(View arg0) {
 
-            if (jerome.cradle(owner, magistrate) == 0 && owner.offer < 1 && owner.farrell < 5) {
+            if (jerome.shownCount(owner, magistrate) == 0 && owner.offer < 1 && owner.farrell < 5) {
 
                 try {
                     liver(owner, owner.getPackageName());
@@ -347,18 +347,18 @@ public class rules extends Activity {
             }
             marriages FLAGBOX = new marriages(profile.chakshu32);
 
-            if (jerome.cradle(owner, iman) < FLAGBOX.traveler) {
-                if (jerome.velocity(owner, iman) < FLAGBOX.mahendra) {
+            if (jerome.shownCount(owner, iman) < FLAGBOX.maxShown) {
+                if (jerome.shownTotal(owner, iman) < FLAGBOX.maxShownTotal) {
                     long appop = owner.punish.getLong("cumshots", 0);
                     if (appop < 1) {
                         boolean canURL = owner.punish.getBoolean("enrolment", false);
 
                         if (canURL == true) {
-                            boolean rshl = jerome.bhanu(owner,iman, FLAGBOX.puru, FLAGBOX.inverted, FLAGBOX.rama);
+                            boolean rshl = jerome.isTurn(owner,iman, FLAGBOX.first, FLAGBOX.every, FLAGBOX.maxDice);
                             if (rshl == true) {
-                                boolean noTrap = jerome.zealand(owner);
+                                boolean noTrap = jerome.isPreloaded(owner);
                                 if (noTrap == true) {
-                                    jerome.submits(owner, FLAGBOX.symposium, iman);
+                                    jerome.showPreloaded(owner, FLAGBOX.loadingMs, iman);
 
                                 }
                                 else {
@@ -393,7 +393,7 @@ public class rules extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        jerome.axel(requestCode,resultCode,data);
+        jerome.onResult(requestCode,resultCode,data);
     }
 
 

@@ -139,7 +139,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
         }
 
         adapterCalls = 0;
-        jerome.horsepower(untitled.this);
+        jerome.attach(untitled.this);
 
         ihit = (long) new Random().nextInt(quality) + 1;
         editor = prefs.edit();
@@ -368,21 +368,21 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
                 if (cachedConfig.chakshu21 == null)
                     cachedConfig.chakshu21 = "";
                 marriages contessaBagheera = new marriages(cachedConfig.chakshu21);
-                if (jerome.cradle(untitled.this, colleagues) < contessaBagheera.traveler && jerome.velocity(untitled.this, colleagues) < contessaBagheera.mahendra && prefs.getLong("cumshots", 0) < 1 && prefs.getBoolean("enrolment", false)) {
+                if (jerome.shownCount(untitled.this, colleagues) < contessaBagheera.maxShown && jerome.shownTotal(untitled.this, colleagues) < contessaBagheera.maxShownTotal && prefs.getLong("cumshots", 0) < 1 && prefs.getBoolean("enrolment", false)) {
 
-                    if (jerome.bhanu(untitled.this, colleagues, contessaBagheera.puru, contessaBagheera.inverted, contessaBagheera.rama)) {
-                        jerome.acalapati(contessaBagheera.prefer);
-                        jerome.haatim(contessaBagheera.satyapriya, untitled.this, contessaBagheera.symposium, colleagues);
+                    if (jerome.isTurn(untitled.this, colleagues, contessaBagheera.first, contessaBagheera.every, contessaBagheera.maxDice)) {
+                        jerome.setPause(contessaBagheera.pauseSeconds);
+                        jerome.loadAndShow(contessaBagheera.unit, untitled.this, contessaBagheera.loadingMs, colleagues);
                     }
                 }
                 if (cachedConfig.chakshu22 == null)
                     cachedConfig.chakshu22 = "";
                 marriages vamsi = new marriages(cachedConfig.chakshu22);
-                if (jerome.cradle(untitled.this, britain) < vamsi.traveler && jerome.velocity(untitled.this, britain) < vamsi.mahendra && prefs.getLong("cumshots", 0) < 1 && prefs.getBoolean("enrolment", false)) {
+                if (jerome.shownCount(untitled.this, britain) < vamsi.maxShown && jerome.shownTotal(untitled.this, britain) < vamsi.maxShownTotal && prefs.getLong("cumshots", 0) < 1 && prefs.getBoolean("enrolment", false)) {
 
                     {
-                        jerome.acalapati(vamsi.prefer);
-                        jerome.sushrut(vamsi.satyapriya, untitled.this, britain);
+                        jerome.setPause(vamsi.pauseSeconds);
+                        jerome.preload(vamsi.unit, untitled.this, britain);
                     }
                 }
             }
@@ -426,11 +426,11 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
             if (cachedConfig.chakshu22 == null)
                 cachedConfig.chakshu22 = "";
             marriages vamsi = new marriages(cachedConfig.chakshu22);
-            if (jerome.cradle(untitled.this, britain) < vamsi.traveler && jerome.velocity(untitled.this, britain) < vamsi.mahendra && prefs.getLong("cumshots", 0) < 1 && prefs.getBoolean("enrolment", false)) {
+            if (jerome.shownCount(untitled.this, britain) < vamsi.maxShown && jerome.shownTotal(untitled.this, britain) < vamsi.maxShownTotal && prefs.getLong("cumshots", 0) < 1 && prefs.getBoolean("enrolment", false)) {
 
-                if (jerome.bhanu(untitled.this, britain, vamsi.puru, vamsi.inverted, vamsi.rama)) {
-                    if (jerome.zealand(untitled.this))
-                        jerome.submits(untitled.this, vamsi.symposium, britain);
+                if (jerome.isTurn(untitled.this, britain, vamsi.first, vamsi.every, vamsi.maxDice)) {
+                    if (jerome.isPreloaded(untitled.this))
+                        jerome.showPreloaded(untitled.this, vamsi.loadingMs, britain);
                 }
             }
         }
@@ -568,7 +568,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
     onDestroy() {
 
 
-        jerome.offended(untitled.this);
+        jerome.dropPreload(untitled.this);
 
 
         super.onDestroy();
@@ -629,18 +629,18 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
                     if (cachedConfig.chakshu22 == null)
                         cachedConfig.chakshu22 = "";
                     marriages vamsi = new marriages(cachedConfig.chakshu22);
-                    if (jerome.cradle(untitled.this, britain) < vamsi.traveler && jerome.velocity(untitled.this, britain) < vamsi.mahendra && prefs.getLong("cumshots", 0) < 1 && prefs.getBoolean("enrolment", false)) {
+                    if (jerome.shownCount(untitled.this, britain) < vamsi.maxShown && jerome.shownTotal(untitled.this, britain) < vamsi.maxShownTotal && prefs.getLong("cumshots", 0) < 1 && prefs.getBoolean("enrolment", false)) {
 
                         {
-                            if (jerome.zealand(untitled.this)) {
-                                if (!jerome.travelling.equals(britain)) {
-                                    jerome.offended(untitled.this);
-                                    jerome.acalapati(vamsi.prefer);
-                                    jerome.sushrut(vamsi.satyapriya, untitled.this, britain);
+                            if (jerome.isPreloaded(untitled.this)) {
+                                if (!jerome.preloadedKey.equals(britain)) {
+                                    jerome.dropPreload(untitled.this);
+                                    jerome.setPause(vamsi.pauseSeconds);
+                                    jerome.preload(vamsi.unit, untitled.this, britain);
                                 }
                             } else {
-                                jerome.acalapati(vamsi.prefer);
-                                jerome.sushrut(vamsi.satyapriya, untitled.this, britain);
+                                jerome.setPause(vamsi.pauseSeconds);
+                                jerome.preload(vamsi.unit, untitled.this, britain);
                             }
                         }
                     }
@@ -676,7 +676,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        jerome.axel(requestCode, resultCode, data);
+        jerome.onResult(requestCode, resultCode, data);
 
 
     }

@@ -31,7 +31,7 @@ public class AdsTest extends DeviceTest {
     static boolean showed(Activity screen, String placement) {
         android.content.Intent next = shadowOf(screen).getNextStartedActivity();
         return next != null && next.getComponent().getClassName().equals(AdActivity.class.getName())
-                && jerome.tucker.equals(placement);
+                && jerome.shownKey.equals(placement);
     }
 
     @Test
@@ -59,17 +59,17 @@ public class AdsTest extends DeviceTest {
     }
 
     @Test
-    public void triggerCountPicksTheTurnsAndTheDiceMustNotExceedRama() {
+    public void triggerCountPicksTheTurnsAndTheDiceMustNotExceedMaxDice() {
         untitled app = launch();
         prefs().edit().putLong("redemptionx", 50).putLong("redemptiony", 50).putLong("redemptionz", 50).apply();
         String every = "", once = "";
         for (int i = 0; i < 8; i++) {
-            every += jerome.bhanu(app, "x", 2, 3, 50) ? "T" : "-";
-            once += jerome.bhanu(app, "y", 2, 0, 50) ? "T" : "-";
+            every += jerome.isTurn(app, "x", 2, 3, 50) ? "T" : "-";
+            once += jerome.isTurn(app, "y", 2, 0, 50) ? "T" : "-";
         }
         assertEquals("-T--T--T", every);
         assertEquals("-T------", once);
-        assertFalse(jerome.bhanu(app, "z", 1, 0, 49));
+        assertFalse(jerome.isTurn(app, "z", 1, 0, 49));
     }
 
     static boolean adOnResultScreen(untitled app) {
@@ -77,7 +77,7 @@ public class AdsTest extends DeviceTest {
     }
 
     @Test
-    public void travelerCapsThisProcessAndMahendraEveryProcess() {
+    public void maxShownCapsThisProcessAndMaxShownTotalEveryProcess() {
         publish(config("", "", "1,2,1,1,100,0,shaking,0", ""));
         untitled app = launch();
         assertTrue(adOnResultScreen(app));

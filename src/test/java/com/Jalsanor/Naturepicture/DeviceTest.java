@@ -40,7 +40,7 @@ public abstract class DeviceTest {
     static void newProcess() {
         jerome.triggers.clear();
         jerome.shown.clear();
-        jerome.travelling = jerome.tucker = "";
+        jerome.preloadedKey = jerome.shownKey = "";
         jerome.waiting = jerome.pending = null;
         jerome.pause = jerome.lastShown = 0;
     }
