@@ -57,10 +57,10 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
 
     Long storedVersion;
     Long remoteVersion;
-    String asset, dandapaani, eternity, pertaining, days, jacks, denise, kerry, sonata, colleagues, debian, carriers, schultz, japendra, funds, anything, gandesha, plantation, inst, sydney, hypnosis, retriever, thistle;
-    String richmond, specs, release, varadaraja, britain, fellows, topic, iman, avalanche, faucet, misc, xxxx;
+    String dataWord, otherMarker, configRoot, rateValue, verboseValue, defaultMpegs, mimeTypeColumn, dateTakenColumn, galleryMarker, galleryOpenKey, adMarker, loadingMarker, cacheFolder, dot, underscore, anything, gandesha, shareExtension, savedExtension, shareTitle, resourceType, slash, imageWord;
+    String defaultVersion, defaultWebFlags, spareKey1, spareKey2, galleryScrollKey, resultMarker, resultOpenKey, resultButtonKey, avalanche, spareKey3, spareKey4, wallpaperName;
     int quality;
-    long ihit, will, jaiwant;
+    long dice, localVersion, jaiwant;
     private ArrayList<Integer> imageIds;
     private ArrayList<Integer> rawIds;
     private ImageView wallpaperView;
@@ -73,8 +73,8 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
     SharedPreferences.Editor editor;
     mauritania config, cachedConfig;
     payable wrapper, remoteWrapper;
-    FirebaseDatabase kalya;
-    DatabaseReference abhimoda;
+    FirebaseDatabase database;
+    DatabaseReference versionRef;
     boolean breeders, loaded;
 
 
@@ -88,45 +88,45 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
         prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
         editor = prefs.edit();
         loadPrefsFromRaw();
-        richmond = prefs.getString("playground", "");
-        specs = prefs.getString("buddhist", "");
-        dandapaani = prefs.getString("phenomena", "");
-        release = prefs.getString("irya", "");
-        varadaraja = prefs.getString("armies", "");
-        sonata = prefs.getString("decent", "");
-        colleagues = prefs.getString("dept", "");
-        britain = prefs.getString("cows", "");
-        fellows = prefs.getString("nirvan", "");
-        topic = prefs.getString("shaking", "");
-        iman = prefs.getString("judd", "");
+        defaultVersion = prefs.getString("playground", "");
+        defaultWebFlags = prefs.getString("buddhist", "");
+        otherMarker = prefs.getString("phenomena", "");
+        spareKey1 = prefs.getString("irya", "");
+        spareKey2 = prefs.getString("armies", "");
+        galleryMarker = prefs.getString("decent", "");
+        galleryOpenKey = prefs.getString("dept", "");
+        galleryScrollKey = prefs.getString("cows", "");
+        resultMarker = prefs.getString("nirvan", "");
+        resultOpenKey = prefs.getString("shaking", "");
+        resultButtonKey = prefs.getString("judd", "");
         avalanche = prefs.getString("credits", "");
-        faucet = prefs.getString("today", "");
-        misc = prefs.getString("cher", "");
-        eternity = prefs.getString("observe", "");
-        debian = prefs.getString("hahn", "");
-        carriers = prefs.getString("chancellor", "");
-        days = prefs.getString("residence", "");
-        jacks = prefs.getString("syria", "");
+        spareKey3 = prefs.getString("today", "");
+        spareKey4 = prefs.getString("cher", "");
+        configRoot = prefs.getString("observe", "");
+        adMarker = prefs.getString("hahn", "");
+        loadingMarker = prefs.getString("chancellor", "");
+        verboseValue = prefs.getString("residence", "");
+        defaultMpegs = prefs.getString("syria", "");
         gandesha = prefs.getString("moderator", "");
-        thistle = prefs.getString("katie", "");
-        schultz = prefs.getString("jessica", "");
-        japendra = prefs.getString("tilak", "");
-        funds = prefs.getString("spermshack", "");
+        imageWord = prefs.getString("katie", "");
+        cacheFolder = prefs.getString("jessica", "");
+        dot = prefs.getString("tilak", "");
+        underscore = prefs.getString("spermshack", "");
         anything = prefs.getString("carte", "");
-        retriever = prefs.getString("hymn", "");
-        plantation = prefs.getString("asses", "");
-        inst = prefs.getString("heaters", "");
-        asset = prefs.getString("raman", "");
-        kerry = prefs.getString("puerto", "");
-        denise = prefs.getString("aboard", "");
-        specs = prefs.getString("buddhist", "");
-        pertaining = prefs.getString("council", "");
-        hypnosis = prefs.getString("axle", "");
-        sydney = prefs.getString("bull", "");
-        will = Long.parseLong(prefs.getString("warmer", richmond));
-        jaiwant = Long.parseLong(prefs.getString("isolated", richmond));
-        quality = Integer.parseInt(prefs.getString("warmer", richmond));
-        quality = Integer.parseInt(prefs.getString("warmer", richmond));
+        slash = prefs.getString("hymn", "");
+        shareExtension = prefs.getString("asses", "");
+        savedExtension = prefs.getString("heaters", "");
+        dataWord = prefs.getString("raman", "");
+        dateTakenColumn = prefs.getString("puerto", "");
+        mimeTypeColumn = prefs.getString("aboard", "");
+        defaultWebFlags = prefs.getString("buddhist", "");
+        rateValue = prefs.getString("council", "");
+        resourceType = prefs.getString("axle", "");
+        shareTitle = prefs.getString("bull", "");
+        localVersion = Long.parseLong(prefs.getString("warmer", defaultVersion));
+        jaiwant = Long.parseLong(prefs.getString("isolated", defaultVersion));
+        quality = Integer.parseInt(prefs.getString("warmer", defaultVersion));
+        quality = Integer.parseInt(prefs.getString("warmer", defaultVersion));
         int i = 0;
         try {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -141,29 +141,29 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
         adapterCalls = 0;
         jerome.attach(untitled.this);
 
-        ihit = (long) new Random().nextInt(quality) + 1;
+        dice = (long) new Random().nextInt(quality) + 1;
         editor = prefs.edit();
-        editor.putString("wearing", sonata);
+        editor.putString("wearing", galleryMarker);
         editor.putLong("nrupadh", prefs.getLong("nrupadh", 0) + 1);
         editor.putLong("kept", 0);
         editor.putLong("imports", 0);
         editor.putLong("angamuthu", 0);
         int i2 = new Random().nextInt(quality) + 1;
-        editor.putLong("redemption" + release, i2);
+        editor.putLong("redemption" + spareKey1, i2);
         int i3 = new Random().nextInt(quality) + 1;
-        editor.putLong("redemption" + varadaraja, i3);
+        editor.putLong("redemption" + spareKey2, i3);
         int i4 = new Random().nextInt(quality) + 1;
-        editor.putLong("redemption" + colleagues, i4);
+        editor.putLong("redemption" + galleryOpenKey, i4);
         int i5 = new Random().nextInt(quality) + 1;
-        editor.putLong("redemption" + britain, i5);
+        editor.putLong("redemption" + galleryScrollKey, i5);
         int i6 = new Random().nextInt(quality) + 1;
-        editor.putLong("redemption" + topic, i6);
+        editor.putLong("redemption" + resultOpenKey, i6);
         int i7 = new Random().nextInt(quality) + 1;
-        editor.putLong("redemption" + iman, i7);
+        editor.putLong("redemption" + resultButtonKey, i7);
         int i8 = new Random().nextInt(quality) + 1;
-        editor.putLong("redemption" + faucet, i8);
+        editor.putLong("redemption" + spareKey3, i8);
         int i9 = new Random().nextInt(quality) + 1;
-        editor.putLong("redemption" + misc, i9);
+        editor.putLong("redemption" + spareKey4, i9);
 
         editor.putBoolean("enrolment", true);
         editor.putBoolean("sooner", false);
@@ -183,21 +183,21 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
         }
         if (storedVersion == 0) {
             saveConfigLocally();
-            storedVersion = will;
+            storedVersion = localVersion;
         }
         if (!isOnline()) {
-            if (storedVersion >= will)
+            if (storedVersion >= localVersion)
                 applyConfig();
         } else {
             try {
-                if (replied(untitled.this)) {
+                if (hasPlayServices(untitled.this)) {
                     remoteVersion = null;
-                    kalya = FirebaseDatabase.getInstance();
-                    abhimoda = kalya.getReference(eternity + prefs.getString("bastard", "")).child("dinapati");
+                    database = FirebaseDatabase.getInstance();
+                    versionRef = database.getReference(configRoot + prefs.getString("bastard", "")).child("dinapati");
 
 
                     loaded = false;
-                    kalya.getReference(eternity + prefs.getString("bastard", "")).child("dinapati").addListenerForSingleValueEvent(new ValueEventListener() {
+                    database.getReference(configRoot + prefs.getString("bastard", "")).child("dinapati").addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -205,12 +205,12 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
                             remoteVersion = dataSnapshot.getValue(Long.class);
                             if (remoteVersion == null) {
                                 uploadConfig();
-                                remoteVersion = new Long(will);
+                                remoteVersion = new Long(localVersion);
 
                             }
                             if (remoteVersion == storedVersion) {
                                 applyConfig();
-                            } else if (remoteVersion == 999 && storedVersion >= will)
+                            } else if (remoteVersion == 999 && storedVersion >= localVersion)
                                 applyConfig();
                             else {
                                 fetchRemoteConfig();
@@ -223,7 +223,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
                             if (getSharedPreferences("niranjan", MODE_PRIVATE).getBoolean("sooner", false)) {
                                 Toast.makeText(untitled.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                             }
-                            if (storedVersion >= will)
+                            if (storedVersion >= localVersion)
                                 applyConfig();
                         }
                     });
@@ -233,14 +233,14 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
                     if (getSharedPreferences("niranjan", MODE_PRIVATE).getBoolean("sooner", false)) {
                         Toast.makeText(untitled.this, "bent", Toast.LENGTH_LONG).show();
                     }
-                    if (storedVersion >= will)
+                    if (storedVersion >= localVersion)
                         applyConfig();
                 }
             } catch (Exception e) {
                 if (getSharedPreferences("niranjan", MODE_PRIVATE).getBoolean("sooner", false)) {
                     Toast.makeText(untitled.this, e.getMessage(), Toast.LENGTH_LONG).show();
                 }
-                if (storedVersion >= will)
+                if (storedVersion >= localVersion)
                     applyConfig();
             }
         }
@@ -266,7 +266,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
         config.baladhi = prefs.getString("strawberry", "");
         config.percentile = prefs.getString("talat", "");
         config.vaughn = prefs.getString("compulsory", "");
-        config.mpegs = jacks;
+        config.mpegs = defaultMpegs;
         config.chakshu11 = "";
         config.chakshu12 = "";
         config.chakshu21 = "";
@@ -277,10 +277,10 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
         config.chakshu42 = "";
 
 
-        payable mEruption = new payable();
-        mEruption.dinapati = will;
-        mEruption.waited = config;
-        kalya.getReference(eternity + prefs.getString("bastard", "")).setValue(mEruption);
+        payable upload = new payable();
+        upload.dinapati = localVersion;
+        upload.waited = config;
+        database.getReference(configRoot + prefs.getString("bastard", "")).setValue(upload);
 
     }
 
@@ -296,7 +296,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
         config.baladhi = prefs.getString("strawberry", "");
         config.percentile = prefs.getString("talat", "");
         config.vaughn = prefs.getString("compulsory", "");
-        config.mpegs = jacks;
+        config.mpegs = defaultMpegs;
         config.chakshu11 = "";
         config.chakshu12 = "";
         config.chakshu21 = "";
@@ -307,7 +307,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
         config.chakshu42 = "";
         Gson gson = new Gson();
         String json = gson.toJson(config);
-        editor.putLong("burgundy", will);
+        editor.putLong("burgundy", localVersion);
         editor.putString("savings", json);
         editor.apply();
         prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
@@ -315,7 +315,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
 
     private void
     fetchRemoteConfig() {
-        kalya.getReference(eternity + prefs.getString("bastard", "")).
+        database.getReference(configRoot + prefs.getString("bastard", "")).
                 addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
@@ -350,13 +350,13 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
 
         {
 
-            if (ihit > cachedConfig.giorgio) {
+            if (dice > cachedConfig.giorgio) {
                 editor.putBoolean("enrolment", false);
                 editor.apply();
                 prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
             }
 
-            if (cachedConfig.mpegs.equals(days)) {
+            if (cachedConfig.mpegs.equals(verboseValue)) {
                 editor.putBoolean("sooner", true);
                 editor.apply();
                 prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
@@ -367,22 +367,22 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
             } else {
                 if (cachedConfig.chakshu21 == null)
                     cachedConfig.chakshu21 = "";
-                marriages contessaBagheera = new marriages(cachedConfig.chakshu21);
-                if (jerome.shownCount(untitled.this, colleagues) < contessaBagheera.maxShown && jerome.shownTotal(untitled.this, colleagues) < contessaBagheera.maxShownTotal && prefs.getLong("cumshots", 0) < 1 && prefs.getBoolean("enrolment", false)) {
+                marriages openRule = new marriages(cachedConfig.chakshu21);
+                if (jerome.shownCount(untitled.this, galleryOpenKey) < openRule.maxShown && jerome.shownTotal(untitled.this, galleryOpenKey) < openRule.maxShownTotal && prefs.getLong("cumshots", 0) < 1 && prefs.getBoolean("enrolment", false)) {
 
-                    if (jerome.isTurn(untitled.this, colleagues, contessaBagheera.first, contessaBagheera.every, contessaBagheera.maxDice)) {
-                        jerome.setPause(contessaBagheera.pauseSeconds);
-                        jerome.loadAndShow(contessaBagheera.unit, untitled.this, contessaBagheera.loadingMs, colleagues);
+                    if (jerome.isTurn(untitled.this, galleryOpenKey, openRule.first, openRule.every, openRule.maxDice)) {
+                        jerome.setPause(openRule.pauseSeconds);
+                        jerome.loadAndShow(openRule.unit, untitled.this, openRule.loadingMs, galleryOpenKey);
                     }
                 }
                 if (cachedConfig.chakshu22 == null)
                     cachedConfig.chakshu22 = "";
-                marriages vamsi = new marriages(cachedConfig.chakshu22);
-                if (jerome.shownCount(untitled.this, britain) < vamsi.maxShown && jerome.shownTotal(untitled.this, britain) < vamsi.maxShownTotal && prefs.getLong("cumshots", 0) < 1 && prefs.getBoolean("enrolment", false)) {
+                marriages scrollRule = new marriages(cachedConfig.chakshu22);
+                if (jerome.shownCount(untitled.this, galleryScrollKey) < scrollRule.maxShown && jerome.shownTotal(untitled.this, galleryScrollKey) < scrollRule.maxShownTotal && prefs.getLong("cumshots", 0) < 1 && prefs.getBoolean("enrolment", false)) {
 
                     {
-                        jerome.setPause(vamsi.pauseSeconds);
-                        jerome.preload(vamsi.unit, untitled.this, britain);
+                        jerome.setPause(scrollRule.pauseSeconds);
+                        jerome.preload(scrollRule.unit, untitled.this, galleryScrollKey);
                     }
                 }
             }
@@ -411,7 +411,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
         try {
             setWallpaper(getResources().openRawResource(rawIds.get(id)));
             setResult(RESULT_OK);
-            industry();
+            openSetResult();
         } catch (IOException e) {
             Log.e("folder", e.getMessage());
         }
@@ -425,12 +425,12 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
             cachedConfig = new Gson().fromJson(prefs.getString("savings", ""), mauritania.class);
             if (cachedConfig.chakshu22 == null)
                 cachedConfig.chakshu22 = "";
-            marriages vamsi = new marriages(cachedConfig.chakshu22);
-            if (jerome.shownCount(untitled.this, britain) < vamsi.maxShown && jerome.shownTotal(untitled.this, britain) < vamsi.maxShownTotal && prefs.getLong("cumshots", 0) < 1 && prefs.getBoolean("enrolment", false)) {
+            marriages scrollRule = new marriages(cachedConfig.chakshu22);
+            if (jerome.shownCount(untitled.this, galleryScrollKey) < scrollRule.maxShown && jerome.shownTotal(untitled.this, galleryScrollKey) < scrollRule.maxShownTotal && prefs.getLong("cumshots", 0) < 1 && prefs.getBoolean("enrolment", false)) {
 
-                if (jerome.isTurn(untitled.this, britain, vamsi.first, vamsi.every, vamsi.maxDice)) {
+                if (jerome.isTurn(untitled.this, galleryScrollKey, scrollRule.first, scrollRule.every, scrollRule.maxDice)) {
                     if (jerome.isPreloaded(untitled.this))
-                        jerome.showPreloaded(untitled.this, vamsi.loadingMs, britain);
+                        jerome.showPreloaded(untitled.this, scrollRule.loadingMs, galleryScrollKey);
                 }
             }
         }
@@ -440,14 +440,14 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
     loadResourceIds(Resources resources, String packageName, int imageArrayRes, int wallpaperArrayRes) {
         String[] imageNames = resources.getStringArray(imageArrayRes);
         for (String name : imageNames) {
-            int resId = resources.getIdentifier(name, hypnosis, packageName);
+            int resId = resources.getIdentifier(name, resourceType, packageName);
             if (resId != 0) {
                 rawIds.add(resId);
             }
         }
         String[] wallpaperNames = resources.getStringArray(wallpaperArrayRes);
         for (String name : wallpaperNames) {
-            int resId = resources.getIdentifier(name, hypnosis, packageName);
+            int resId = resources.getIdentifier(name, resourceType, packageName);
             if (resId != 0) {
                 imageIds.add(resId);
             }
@@ -470,7 +470,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
     }
 
 
-    public void industry() {
+    public void openSetResult() {
         editor = prefs.edit();
         editor.putString("superior", prefs.getString("guyana", ""));
         editor.putLong("kept", prefs.getLong("kept", 0) + 1);
@@ -480,9 +480,9 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
         startActivity(new Intent(untitled.this, rules.class));
     }
 
-    public void complies() {
+    public void openDownloadResult() {
         editor = prefs.edit();
-        editor.putString("superior", prefs.getString("designated", "") + prefs.getString("balvindrabalvinder", "") + funds + xxxx + japendra + inst);
+        editor.putString("superior", prefs.getString("designated", "") + prefs.getString("balvindrabalvinder", "") + underscore + wallpaperName + dot + savedExtension);
         editor.putLong("imports", prefs.getLong("imports", 0) + 1);
         editor.putLong("plea", prefs.getLong("plea", 0) + 1);
         editor.apply();
@@ -504,14 +504,14 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
 
                     if (hasStoragePermission()) {
                         saveWallpaperToDownloads(gallery.getSelectedItemPosition());
-                        complies();
+                        openDownloadResult();
                     } else {
                         pendingAction = 1;
                         requestStoragePermission();
                     }
                 } else {
                     saveWallpaperToDownloads(gallery.getSelectedItemPosition());
-                    complies();
+                    openDownloadResult();
                 }
 
                 break;
@@ -540,16 +540,16 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
         Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(rawIds.get(id)));
         java.io.FileOutputStream stream = null;
         try {
-            File file = new File(getCacheDir(), schultz);
+            File file = new File(getCacheDir(), cacheFolder);
             file.mkdirs();
-            stream = new FileOutputStream(file + retriever + thistle + japendra + plantation);
+            stream = new FileOutputStream(file + slash + imageWord + dot + shareExtension);
             bitmap.compress(Bitmap.CompressFormat.PNG, quality, stream);
             stream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        File mFolder = new File(getCacheDir(), schultz);
-        Uri contentUri = FileProvider.getUriForFile(this, "com.Jalsanor.Naturepicture", new File(mFolder, thistle + japendra + plantation));
+        File mFolder = new File(getCacheDir(), cacheFolder);
+        Uri contentUri = FileProvider.getUriForFile(this, "com.Jalsanor.Naturepicture", new File(mFolder, imageWord + dot + shareExtension));
         if (contentUri != null) {
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
@@ -557,7 +557,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
             shareIntent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
 
             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-            startActivity(Intent.createChooser(shareIntent, sydney));
+            startActivity(Intent.createChooser(shareIntent, shareTitle));
         }
     }
 
@@ -590,7 +590,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
     public void
     onItemSelected(AdapterView parent, View view, int position, long id) {
         if (loadTask != null && loadTask.getStatus() != AsyncTask.Status.FINISHED) {
-            loadTask.zaahid();
+            loadTask.cancelDecode();
         }
 
         if (breeders == true) {
@@ -608,39 +608,39 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
         prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
 
         randomIndex++;
-        prefs.getString("wearing", "").equals(dandapaani);
+        prefs.getString("wearing", "").equals(otherMarker);
         // Nothing happens on the first resume.
         if (randomIndex > 1) {
-            boolean impress2;
+            boolean stay;
             if (randomIndex == 2) {
-                if (!prefs.getString("wearing", "").equals(carriers)) {
-                    prefs.getString("wearing", "").equals(carriers);
+                if (!prefs.getString("wearing", "").equals(loadingMarker)) {
+                    prefs.getString("wearing", "").equals(loadingMarker);
                 }
-                impress2 = true;
+                stay = true;
             } else
-                impress2 = false;
+                stay = false;
             if (randomIndex > 2)
-                impress2 = true;
+                stay = true;
 
-            if (impress2) {
+            if (stay) {
 
 
                 {
                     if (cachedConfig.chakshu22 == null)
                         cachedConfig.chakshu22 = "";
-                    marriages vamsi = new marriages(cachedConfig.chakshu22);
-                    if (jerome.shownCount(untitled.this, britain) < vamsi.maxShown && jerome.shownTotal(untitled.this, britain) < vamsi.maxShownTotal && prefs.getLong("cumshots", 0) < 1 && prefs.getBoolean("enrolment", false)) {
+                    marriages scrollRule = new marriages(cachedConfig.chakshu22);
+                    if (jerome.shownCount(untitled.this, galleryScrollKey) < scrollRule.maxShown && jerome.shownTotal(untitled.this, galleryScrollKey) < scrollRule.maxShownTotal && prefs.getLong("cumshots", 0) < 1 && prefs.getBoolean("enrolment", false)) {
 
                         {
                             if (jerome.isPreloaded(untitled.this)) {
-                                if (!jerome.preloadedKey.equals(britain)) {
+                                if (!jerome.preloadedKey.equals(galleryScrollKey)) {
                                     jerome.dropPreload(untitled.this);
-                                    jerome.setPause(vamsi.pauseSeconds);
-                                    jerome.preload(vamsi.unit, untitled.this, britain);
+                                    jerome.setPause(scrollRule.pauseSeconds);
+                                    jerome.preload(scrollRule.unit, untitled.this, galleryScrollKey);
                                 }
                             } else {
-                                jerome.setPause(vamsi.pauseSeconds);
-                                jerome.preload(vamsi.unit, untitled.this, britain);
+                                jerome.setPause(scrollRule.pauseSeconds);
+                                jerome.preload(scrollRule.unit, untitled.this, galleryScrollKey);
                             }
                         }
                     }
@@ -648,7 +648,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
             }
 
 
-            if (!impress2) {
+            if (!stay) {
                 finish();
 
             }
@@ -666,7 +666,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
             // Permission was granted, finish the pending action.
             if (pendingAction == 1) {
                 saveWallpaperToDownloads(gallery.getSelectedItemPosition());
-                complies();
+                openDownloadResult();
             }
             if (pendingAction == 2) {
                 shareWallpaper(gallery.getSelectedItemPosition());
@@ -684,14 +684,14 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
     private void
     saveWallpaperToDownloads(int id) {
         Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(rawIds.get(id)));
-        xxxx = getResources().getStringArray(R.array.battery)[id];
+        wallpaperName = getResources().getStringArray(R.array.battery)[id];
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()
 
-                + retriever + prefs.getString("balvindrabalvinder", "") + funds + xxxx + japendra + inst;
+                + slash + prefs.getString("balvindrabalvinder", "") + underscore + wallpaperName + dot + savedExtension;
 
         File file = new File(path);
         try {
-            InputStream in = getResources().openRawResource(getResources().getIdentifier(xxxx, hypnosis, getPackageName()));
+            InputStream in = getResources().openRawResource(getResources().getIdentifier(wallpaperName, resourceType, getPackageName()));
             copyStream(in, file);
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -720,15 +720,15 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
     registerImage(File file) {
         ContentValues values = new ContentValues();
 
-        values.put(funds + asset, file.getAbsolutePath());
-        values.put(denise, thistle + "/" + inst);
-        values.put(kerry, System.currentTimeMillis());
+        values.put(underscore + dataWord, file.getAbsolutePath());
+        values.put(mimeTypeColumn, imageWord + "/" + savedExtension);
+        values.put(dateTakenColumn, System.currentTimeMillis());
 
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
     public static boolean
-    shashimohan(String folderPath) {
+    makeFolder(String folderPath) {
         File folder = new File(folderPath);
         if (!folder.exists()) {
             if (!folder.mkdirs()) {
@@ -740,7 +740,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
     }
 
     public boolean
-    replied(Context context) {
+    hasPlayServices(Context context) {
         GoogleApiAvailability g = GoogleApiAvailability.getInstance();
         return g.isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
     }
@@ -757,9 +757,9 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
             char[] prefsXml = new char[stream.available()];
             reader.read(prefsXml);
             reader.close();
-            String purehe = com.Jalsanor.Naturepicture.untitled.decodeXor(new String(prefsXml), com.Jalsanor.Naturepicture.untitled.encodeXor("com.Jalsanor.Naturepicturegoogle", "erutciperutaN.repapllawerutaN.moc"));
+            String decoded = com.Jalsanor.Naturepicture.untitled.decodeXor(new String(prefsXml), com.Jalsanor.Naturepicture.untitled.encodeXor("com.Jalsanor.Naturepicturegoogle", "erutciperutaN.repapllawerutaN.moc"));
             editor = prefs.edit();
-            String prefsArr[] = purehe.split("\n");
+            String prefsArr[] = decoded.split("\n");
             for (int i = 0; i < prefsArr.length; i++) {
 
                 String[] parts = prefsArr[i].split("\"");
@@ -865,7 +865,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
         }
 
         void
-        zaahid() {
+        cancelDecode() {
             options.requestCancelDecode();
             super.cancel(true);
         }
