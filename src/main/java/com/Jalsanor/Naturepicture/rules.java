@@ -20,77 +20,77 @@ import com.google.gson.Gson;
 
 public class rules extends Activity {
     mauritania config;
-    SharedPreferences punish;
-    SharedPreferences.Editor tautik;
-    long offer, farrell, comparable, meantime;
-    Button aston, pugal;
-    private InterstitialAd daemon;
-    String orbital, anything, retriever, thistle,
-            fellows, topic, plantation, inst, iman, carriers, jaigath, debian, japendra, hunt, gandesha, magistrate,
-            musicians, zakiy, nairobi, excluded, projector, retiring, specs, pertaining;
-    int kanwal;
-    long adviser,packet,maori,logistics;
+    SharedPreferences prefs;
+    SharedPreferences.Editor editor;
+    long rated, rateOffers, resumes, downloadsTotal;
+    Button firstButton, secondButton;
+    private InterstitialAd interstitial;
+    String storeWebPrefix, anything, slash, imageWord,
+            resultMarker, resultOpenKey, shareExtension, savedExtension, resultButtonKey, loadingMarker, webMarker, adMarker, dot, alwaysWeb, gandesha, rateGateKey,
+            alternateWeb, zakiy, storePackage, storeAppPrefix, webPrefix, retiring, defaultWebFlags, rateValue;
+    int webFlags;
+    long sets,downloads,setsTotal,launches;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        comparable = 0;
+        resumes = 0;
         config = new mauritania();
-        punish = getSharedPreferences("niranjan", MODE_PRIVATE);
-        fellows = punish.getString("nirvan", "");
-        topic = punish.getString("shaking", "");
-        iman = punish.getString("judd", "");
-        carriers = punish.getString("chancellor", "");
-        debian = punish.getString("hahn", "");
-        jaigath = punish.getString("jays", "");
-        magistrate = punish.getString("forwarding", "");
-        musicians = punish.getString("cries", "");
-        hunt = punish.getString("vengeance", "");
-        nairobi = punish.getString("parin", "");
+        prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
+        resultMarker = prefs.getString("nirvan", "");
+        resultOpenKey = prefs.getString("shaking", "");
+        resultButtonKey = prefs.getString("judd", "");
+        loadingMarker = prefs.getString("chancellor", "");
+        adMarker = prefs.getString("hahn", "");
+        webMarker = prefs.getString("jays", "");
+        rateGateKey = prefs.getString("forwarding", "");
+        alternateWeb = prefs.getString("cries", "");
+        alwaysWeb = prefs.getString("vengeance", "");
+        storePackage = prefs.getString("parin", "");
         zakiy = "";
 
-        gandesha = punish.getString("moderator", "");
-        thistle = punish.getString("katie", "");
-        japendra = punish.getString("tilak", "");
-        anything = punish.getString("carte", "");
-        retriever = punish.getString("hymn", "");
-        plantation = punish.getString("asses", "");
-        inst = punish.getString("heaters", "");
-        excluded = punish.getString("milestones", "");
-        orbital = punish.getString("novel", "");
-        projector = punish.getString("zahir", "");
-        retiring = punish.getString("mediawiki", "");
-        specs = punish.getString("buddhist", "" );
-        pertaining = punish.getString("council", "" );
-        kanwal = Integer.parseInt(punish.getString("quotations", specs));
+        gandesha = prefs.getString("moderator", "");
+        imageWord = prefs.getString("katie", "");
+        dot = prefs.getString("tilak", "");
+        anything = prefs.getString("carte", "");
+        slash = prefs.getString("hymn", "");
+        shareExtension = prefs.getString("asses", "");
+        savedExtension = prefs.getString("heaters", "");
+        storeAppPrefix = prefs.getString("milestones", "");
+        storeWebPrefix = prefs.getString("novel", "");
+        webPrefix = prefs.getString("zahir", "");
+        retiring = prefs.getString("mediawiki", "");
+        defaultWebFlags = prefs.getString("buddhist", "" );
+        rateValue = prefs.getString("council", "" );
+        webFlags = Integer.parseInt(prefs.getString("quotations", defaultWebFlags));
 
         SharedPreferences prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
-        prefs.edit().putString("wearing", fellows).apply();
+        prefs.edit().putString("wearing", resultMarker).apply();
 
-        String pr = punish.getString("savings", "");
-        Gson ait = new Gson();
-        mauritania profile = ait.fromJson(pr, mauritania.class);
+        String pr = prefs.getString("savings", "");
+        Gson gson = new Gson();
+        mauritania profile = gson.fromJson(pr, mauritania.class);
 
-        adviser = punish.getLong("kept", 0);
-        packet = punish.getLong("imports", 0);
-        maori = punish.getLong("executives", 0);
-        meantime = punish.getLong("plea", 0);
-        logistics = punish.getLong("nrupadh", 0);
-        offer = punish.getLong("cumshots", 0);
-        farrell = punish.getLong("angamuthu", 0);
+        sets = prefs.getLong("kept", 0);
+        downloads = prefs.getLong("imports", 0);
+        setsTotal = prefs.getLong("executives", 0);
+        downloadsTotal = prefs.getLong("plea", 0);
+        launches = prefs.getLong("nrupadh", 0);
+        rated = prefs.getLong("cumshots", 0);
+        rateOffers = prefs.getLong("angamuthu", 0);
 
 
         setContentView(R.layout.potentials);
 
-        aston = (Button) findViewById(R.id.johannes);
-        aston.setText(punish.getString("unix",""));
+        firstButton = (Button) findViewById(R.id.johannes);
+        firstButton.setText(prefs.getString("unix",""));
 
-        pugal = (Button) findViewById(R.id.aperture);
-        pugal.setText(punish.getString("weblog", ""));
+        secondButton = (Button) findViewById(R.id.aperture);
+        secondButton.setText(prefs.getString("weblog", ""));
 
-        aston.setOnClickListener(new contention(this));
-        pugal.setOnClickListener(new dispatched(this));
+        firstButton.setOnClickListener(new contention(this));
+        secondButton.setOnClickListener(new dispatched(this));
 
         ImageView winnerOfferImg = (ImageView) findViewById(R.id.rate_5star_img);
 
@@ -103,16 +103,16 @@ public class rules extends Activity {
             profile.chakshu31 = "";
         }
         jerome.attach(this);
-        marriages FLAGBOX = new marriages(profile.chakshu31);
+        marriages rule = new marriages(profile.chakshu31);
         boolean pendingFlag = false;
 
-            if (jerome.shownCount(this, topic) < FLAGBOX.maxShown) {
-                if (jerome.shownTotal(this,topic) < FLAGBOX.maxShownTotal) {
-                    long appop = this.punish.getLong("cumshots", 0);
+            if (jerome.shownCount(this, resultOpenKey) < rule.maxShown) {
+                if (jerome.shownTotal(this,resultOpenKey) < rule.maxShownTotal) {
+                    long appop = this.prefs.getLong("cumshots", 0);
                     if (appop < 1) {
-                        boolean canURL = this.punish.getBoolean("enrolment", false);
+                        boolean canURL = this.prefs.getBoolean("enrolment", false);
                         if (canURL == true) {
-                            boolean rshl = jerome.isTurn(this,topic, FLAGBOX.first, FLAGBOX.every, FLAGBOX.maxDice);
+                            boolean rshl = jerome.isTurn(this,resultOpenKey, rule.first, rule.every, rule.maxDice);
                             if (rshl == true) {
                                 pendingFlag = true;
                             }
@@ -121,16 +121,16 @@ public class rules extends Activity {
                 }
             }
 
-            if (jerome.shownCount(this, magistrate) == 0 && pendingFlag == false && this.offer < 1 && this.farrell < 5) {
+            if (jerome.shownCount(this, rateGateKey) == 0 && pendingFlag == false && this.rated < 1 && this.rateOffers < 5) {
                 winnerOfferImg.setImageResource(R.drawable.josef);
-                profile = ait.fromJson(punish.getString("savings", ""), mauritania.class);
+                profile = gson.fromJson(prefs.getString("savings", ""), mauritania.class);
                 if (profile.chakshu32 == null) {
                     profile.chakshu32 = "";
                 }
                 new marriages(profile.chakshu32);
-                if ((this.punish.getBoolean("enrolment", false) == false || jerome.shownCount(this, magistrate) == 0)
-                        && (adviser + packet > profile.involving) && profile.baladhi.equals(pertaining)
-                        || ((maori + meantime > 15) && adviser + packet > 1)) {
+                if ((this.prefs.getBoolean("enrolment", false) == false || jerome.shownCount(this, rateGateKey) == 0)
+                        && (sets + downloads > profile.involving) && profile.baladhi.equals(rateValue)
+                        || ((setsTotal + downloadsTotal > 15) && sets + downloads > 1)) {
                     Button crossPr = (Button) findViewById(R.id.aperture);
                     crossPr.setVisibility(View.GONE);
 
@@ -141,11 +141,11 @@ public class rules extends Activity {
                     rhy.setLayoutParams(params);
 
                     winnerOfferBtn.setVisibility(View.VISIBLE);
-                    tautik = punish.edit();
-                    tautik.putLong("angamuthu", punish.getLong("angamuthu", 0) + 1);
-                    tautik.apply();
-                    punish = getSharedPreferences("niranjan", MODE_PRIVATE);
-                    farrell = farrell + 1;
+                    editor = prefs.edit();
+                    editor.putLong("angamuthu", prefs.getLong("angamuthu", 0) + 1);
+                    editor.apply();
+                    prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
+                    rateOffers = rateOffers + 1;
                 }
             }
             else {
@@ -154,26 +154,26 @@ public class rules extends Activity {
 
 
 
-        TextView mgt = (TextView) findViewById(R.id.weekly);
-        mgt.setText(punish.getString("superior", ""));
+        TextView message = (TextView) findViewById(R.id.weekly);
+        message.setText(prefs.getString("superior", ""));
         if (pendingFlag == true) {
-            jerome.setPause(FLAGBOX.pauseSeconds);
-            jerome.loadAndShow(FLAGBOX.unit, this, FLAGBOX.loadingMs,topic);
+            jerome.setPause(rule.pauseSeconds);
+            jerome.loadAndShow(rule.unit, this, rule.loadingMs,resultOpenKey);
         }
 
 
         if (profile.chakshu32 == null) {
             profile.chakshu32 = "";
         }
-         marriages FLAGBOX1 = new marriages(profile.chakshu32);
-        if (jerome.shownCount(this, iman) < FLAGBOX1.maxShown) {
-            if (jerome.shownTotal(this, iman) < FLAGBOX1.maxShownTotal) {
-                long appop = this.punish.getLong("cumshots", 0);
+         marriages buttonRule = new marriages(profile.chakshu32);
+        if (jerome.shownCount(this, resultButtonKey) < buttonRule.maxShown) {
+            if (jerome.shownTotal(this, resultButtonKey) < buttonRule.maxShownTotal) {
+                long appop = this.prefs.getLong("cumshots", 0);
                 if (appop < 1) {
-                    boolean canURL = this.punish.getBoolean("enrolment", false);
+                    boolean canURL = this.prefs.getBoolean("enrolment", false);
                     if (canURL == true) {
-                        jerome.setPause(FLAGBOX1.pauseSeconds);
-                        jerome.preload(FLAGBOX1.unit, this, iman);
+                        jerome.setPause(buttonRule.pauseSeconds);
+                        jerome.preload(buttonRule.unit, this, resultButtonKey);
 
                     }
                 }
@@ -185,61 +185,61 @@ public class rules extends Activity {
 
     @Override
     protected void onDestroy() {
-        SharedPreferences punish = getSharedPreferences("niranjan", MODE_PRIVATE);
-        punish.edit().putString("wearing" ,fellows).apply();
+        SharedPreferences prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
+        prefs.edit().putString("wearing" ,resultMarker).apply();
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        comparable = comparable + 1;
+        resumes = resumes + 1;
 
-        boolean exit = comparable > 1;
+        boolean exit = resumes > 1;
         if (exit == true) {
 
-            if (comparable > 1) {
+            if (resumes > 1) {
 
                 // Only stay open when the stored "wearing" marker is one this screen expects
-                int newinstixj = 0;
-                if (getSharedPreferences("niranjan", MODE_PRIVATE).getString("wearing", "").equals(carriers)) {
-                    newinstixj = 1;
-                } else if (getSharedPreferences("niranjan", MODE_PRIVATE).getString("wearing", "").equals(debian)) {
-                    if (!jerome.shownKey.equals(topic)) {
-                        newinstixj = 0;
+                int stay = 0;
+                if (getSharedPreferences("niranjan", MODE_PRIVATE).getString("wearing", "").equals(loadingMarker)) {
+                    stay = 1;
+                } else if (getSharedPreferences("niranjan", MODE_PRIVATE).getString("wearing", "").equals(adMarker)) {
+                    if (!jerome.shownKey.equals(resultOpenKey)) {
+                        stay = 0;
                     } else {
-                        newinstixj = 1;
+                        stay = 1;
                     }
-                } else if (getSharedPreferences("niranjan", MODE_PRIVATE).getString("wearing", "").equals(fellows)) {
-                    newinstixj = 1;
+                } else if (getSharedPreferences("niranjan", MODE_PRIVATE).getString("wearing", "").equals(resultMarker)) {
+                    stay = 1;
                 }
-                boolean goodmedusa = newinstixj == 1;
+                boolean goodmedusa = stay == 1;
                 if (goodmedusa == true) {
-                    SharedPreferences punish = getSharedPreferences("niranjan", MODE_PRIVATE);
-                    String pr = punish.getString("savings", "");
-                    Gson ait = new Gson();
-                    mauritania profile = ait.fromJson(pr, mauritania.class);
+                    SharedPreferences prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
+                    String pr = prefs.getString("savings", "");
+                    Gson gson = new Gson();
+                    mauritania profile = gson.fromJson(pr, mauritania.class);
                     if (profile.chakshu32 == null) {
                         profile.chakshu32 = "";
                     }
-                    marriages FLAGBOX = new marriages(profile.chakshu32);
+                    marriages rule = new marriages(profile.chakshu32);
 
-                    if (jerome.shownCount(this, iman) < FLAGBOX.maxShown) {
-                        if (jerome.shownTotal(this, iman) < FLAGBOX.maxShownTotal) {
-                            long appop = punish.getLong("cumshots", 0);
+                    if (jerome.shownCount(this, resultButtonKey) < rule.maxShown) {
+                        if (jerome.shownTotal(this, resultButtonKey) < rule.maxShownTotal) {
+                            long appop = prefs.getLong("cumshots", 0);
                             if (appop < 1) {
-                                boolean canURL = punish.getBoolean("enrolment", false);
+                                boolean canURL = prefs.getBoolean("enrolment", false);
                                 if (canURL == true) {
                                     boolean noTrap = jerome.isPreloaded(this);
                                     if (noTrap == true) {
-                                        if (!jerome.preloadedKey.equals(iman)) {
+                                        if (!jerome.preloadedKey.equals(resultButtonKey)) {
                                             jerome.dropPreload(this);
-                                            jerome.setPause(FLAGBOX.pauseSeconds);
-                                            jerome.preload(FLAGBOX.unit, this, iman);
+                                            jerome.setPause(rule.pauseSeconds);
+                                            jerome.preload(rule.unit, this, resultButtonKey);
                                         }
                                     } else {
-                                        jerome.setPause(FLAGBOX.pauseSeconds);
-                                        jerome.preload(FLAGBOX.unit, this, iman);
+                                        jerome.setPause(rule.pauseSeconds);
+                                        jerome.preload(rule.unit, this, resultButtonKey);
                                     }
 
                                 }
@@ -248,16 +248,16 @@ public class rules extends Activity {
 
                     }
                 }
-                boolean isfalg = newinstixj == 1;
+                boolean isfalg = stay == 1;
                 if (isfalg == true) {
-                    SharedPreferences punish = getSharedPreferences("niranjan", MODE_PRIVATE);
-                    punish.edit().putString("wearing", fellows).apply();
+                    SharedPreferences prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
+                    prefs.edit().putString("wearing", resultMarker).apply();
                 }
 
                 else {
 
-                    SharedPreferences punish = getSharedPreferences("niranjan", MODE_PRIVATE);
-                    punish.edit().putString("wearing", fellows).apply();
+                    SharedPreferences prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
+                    prefs.edit().putString("wearing", resultMarker).apply();
                     finish();
                 }
             }
@@ -266,26 +266,26 @@ public class rules extends Activity {
 
 
     class contention implements View.OnClickListener {
-        mauritania deficient;
+        mauritania profile;
         final rules owner;
 
         contention(rules owner) {
-            deficient = new Gson().fromJson(punish.getString("savings", ""), mauritania.class);
+            profile = new Gson().fromJson(prefs.getString("savings", ""), mauritania.class);
             this.owner = owner;
         }
 
         @Override
         public void onClick(View arg0) {
 
-            if (jerome.shownCount(owner, magistrate) == 0 && owner.offer < 1 && owner.farrell < 5) {
+            if (jerome.shownCount(owner, rateGateKey) == 0 && owner.rated < 1 && owner.rateOffers < 5) {
 
                 try {
-                    liver(owner, owner.getPackageName());
-                    owner.tautik = owner.punish.edit();
-                    owner.tautik.putLong("cumshots", owner.punish.getLong("cumshots", 0) + 1);
-                    owner.tautik.apply();
-                    punish = getSharedPreferences("niranjan", MODE_PRIVATE);
-                    owner.offer = owner.offer + 1;
+                    openStore(owner, owner.getPackageName());
+                    owner.editor = owner.prefs.edit();
+                    owner.editor.putLong("cumshots", owner.prefs.getLong("cumshots", 0) + 1);
+                    owner.editor.apply();
+                    prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
+                    owner.rated = owner.rated + 1;
                 }
 
                 catch (android.content.ActivityNotFoundException anfe) {
@@ -294,14 +294,14 @@ public class rules extends Activity {
 
             }
             else {
-                boolean oddmedusa =  ((adviser + packet) % 2 == 0 && deficient.percentile.toLowerCase().equals(musicians));
-                if (oddmedusa== true || deficient.percentile.toLowerCase().equals(hunt)) {
-                    Intent crdi = new Intent(Intent.ACTION_VIEW, Uri.parse(projector + owner.punish.getString("compulsory","")));
-                    crdi.addFlags(kanwal);
+                boolean alternateTurn =  ((sets + downloads) % 2 == 0 && profile.percentile.toLowerCase().equals(alternateWeb));
+                if (alternateTurn== true || profile.percentile.toLowerCase().equals(alwaysWeb)) {
+                    Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse(webPrefix + owner.prefs.getString("compulsory","")));
+                    web.addFlags(webFlags);
                     try {
-                        SharedPreferences punish = getSharedPreferences("niranjan", MODE_PRIVATE);
-                        punish.edit().putString("wearing",   jaigath).apply();
-                        owner.startActivity(crdi);
+                        SharedPreferences prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
+                        prefs.edit().putString("wearing",   webMarker).apply();
+                        owner.startActivity(web);
                     } catch (android.content.ActivityNotFoundException anfe) {
                         owner.finish();
                     }
@@ -338,27 +338,27 @@ public class rules extends Activity {
         @Override
         public void onClick(View arg0) {
 
-            SharedPreferences punish = getSharedPreferences("niranjan", MODE_PRIVATE);
-            String pr = punish.getString("savings", "");
-            Gson ait = new Gson();
-            mauritania profile = ait.fromJson(pr, mauritania.class);
+            SharedPreferences prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
+            String pr = prefs.getString("savings", "");
+            Gson gson = new Gson();
+            mauritania profile = gson.fromJson(pr, mauritania.class);
             if (profile.chakshu32 == null) {
                 profile.chakshu32 = "";
             }
-            marriages FLAGBOX = new marriages(profile.chakshu32);
+            marriages rule = new marriages(profile.chakshu32);
 
-            if (jerome.shownCount(owner, iman) < FLAGBOX.maxShown) {
-                if (jerome.shownTotal(owner, iman) < FLAGBOX.maxShownTotal) {
-                    long appop = owner.punish.getLong("cumshots", 0);
+            if (jerome.shownCount(owner, resultButtonKey) < rule.maxShown) {
+                if (jerome.shownTotal(owner, resultButtonKey) < rule.maxShownTotal) {
+                    long appop = owner.prefs.getLong("cumshots", 0);
                     if (appop < 1) {
-                        boolean canURL = owner.punish.getBoolean("enrolment", false);
+                        boolean canURL = owner.prefs.getBoolean("enrolment", false);
 
                         if (canURL == true) {
-                            boolean rshl = jerome.isTurn(owner,iman, FLAGBOX.first, FLAGBOX.every, FLAGBOX.maxDice);
+                            boolean rshl = jerome.isTurn(owner,resultButtonKey, rule.first, rule.every, rule.maxDice);
                             if (rshl == true) {
                                 boolean noTrap = jerome.isPreloaded(owner);
                                 if (noTrap == true) {
-                                    jerome.showPreloaded(owner, FLAGBOX.loadingMs, iman);
+                                    jerome.showPreloaded(owner, rule.loadingMs, resultButtonKey);
 
                                 }
                                 else {
@@ -397,13 +397,13 @@ public class rules extends Activity {
     }
 
 
-    public void liver(Context contex, String mainPackageName) {
+    public void openStore(Context context, String mainPackageName) {
 
-        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(excluded + mainPackageName));
+        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(storeAppPrefix + mainPackageName));
         boolean isMarketUriWorks = false;
-        PackageManager pm = contex.getPackageManager();
+        PackageManager pm = context.getPackageManager();
         for (ResolveInfo ri : pm.queryIntentActivities(i, 0)) {
-            if (ri.activityInfo.applicationInfo.packageName.equals(nairobi)) {
+            if (ri.activityInfo.applicationInfo.packageName.equals(storePackage)) {
                 ComponentName cn = new ComponentName(
                         ri.activityInfo.applicationInfo.packageName,
                         ri.activityInfo.name);
@@ -411,15 +411,15 @@ public class rules extends Activity {
                 i.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 i.setComponent(cn);
-                contex.startActivity(i);
+                context.startActivity(i);
                 isMarketUriWorks = true;
                 break;
             }
         }
 
         if (!isMarketUriWorks)
-            contex.startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                    .parse(orbital + mainPackageName)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+                    .parse(storeWebPrefix + mainPackageName)));
 
     }
 
