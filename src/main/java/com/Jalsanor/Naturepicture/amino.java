@@ -14,7 +14,7 @@ public class amino extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        SharedPreferences punish = getSharedPreferences("niranjan", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
 
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(
@@ -24,6 +24,6 @@ public class amino extends Activity {
         WebView page = new WebView(this);
         page.setWebViewClient(new WebViewClient());
         setContentView(page);
-        page.loadUrl(punish.getString("zahir", "") + punish.getString("compulsory", ""));
+        page.loadUrl(prefs.getString("zahir", "") + prefs.getString("compulsory", ""));
     }
 }

@@ -13,31 +13,31 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public class yajnarup extends Activity {
-    Bundle metal;
-    long southern;
-    String warsaw;
-    SharedPreferences punish;
-    String shipped;
+    Bundle extras;
+    long delay;
+    String text;
+    SharedPreferences prefs;
+    String resultExtra;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        metal = getIntent().getExtras();
+        extras = getIntent().getExtras();
 
-        if (metal == null) {
-            this.southern = 0;
-            this.warsaw = "";
+        if (extras == null) {
+            this.delay = 0;
+            this.text = "";
 
         }
         else {
-            this.southern = metal.getLong("festive");
+            this.delay = extras.getLong("festive");
 
-            this.warsaw = metal.getString("shaping");
+            this.text = extras.getString("shaping");
         }
 
-        punish = getSharedPreferences("niranjan", MODE_PRIVATE);
-        shipped = punish.getString("madden","");
-        punish.edit().putString("wearing" ,punish.getString("chancellor","")).apply();
+        prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
+        resultExtra = prefs.getString("madden","");
+        prefs.edit().putString("wearing" ,prefs.getString("chancellor","")).apply();
 
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(
@@ -45,28 +45,28 @@ public class yajnarup extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        RelativeLayout uih = new RelativeLayout(this);
+        RelativeLayout layout = new RelativeLayout(this);
 
         TextView descLabel = new TextView(this);
         RelativeLayout.LayoutParams marginLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        uih.setLayoutParams(marginLayout);
+        layout.setLayoutParams(marginLayout);
 
-        descLabel.setText(this.warsaw);
+        descLabel.setText(this.text);
         descLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP,20);
         descLabel.setTextColor(Color.WHITE);
 
-        RelativeLayout.LayoutParams ShippingDescriptionLabelParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
-        ShippingDescriptionLabelParams.addRule(RelativeLayout.CENTER_IN_PARENT,-1);
-        uih.addView(descLabel, ShippingDescriptionLabelParams);
+        RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
+        labelParams.addRule(RelativeLayout.CENTER_IN_PARENT,-1);
+        layout.addView(descLabel, labelParams);
 
-        setContentView(uih);
+        setContentView(layout);
 
-        if (this.southern > 0) {
-            new CountDownTimer(this.southern, this.southern) {
+        if (this.delay > 0) {
+            new CountDownTimer(this.delay, this.delay) {
 
                 public void onFinish() {
                     Intent data = new Intent();
-                    data.putExtra(shipped,"");
+                    data.putExtra(resultExtra,"");
                     setResult(-1, data);
                     finish();
                 }
