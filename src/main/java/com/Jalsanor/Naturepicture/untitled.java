@@ -5,7 +5,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -119,51 +118,30 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
         dataWord = prefs.getString("raman", "");
         dateTakenColumn = prefs.getString("puerto", "");
         mimeTypeColumn = prefs.getString("aboard", "");
-        defaultWebFlags = prefs.getString("buddhist", "");
         rateValue = prefs.getString("council", "");
         resourceType = prefs.getString("axle", "");
         shareTitle = prefs.getString("bull", "");
         localVersion = Long.parseLong(prefs.getString("warmer", defaultVersion));
         jaiwant = Long.parseLong(prefs.getString("isolated", defaultVersion));
         quality = Integer.parseInt(prefs.getString("warmer", defaultVersion));
-        quality = Integer.parseInt(prefs.getString("warmer", defaultVersion));
-        int i = 0;
-        try {
-            PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            i = pInfo.versionCode;
-
-        } catch (PackageManager.NameNotFoundException ex) {
-
-            ex.printStackTrace();
-
-        }
-
         adapterCalls = 0;
         jerome.attach(untitled.this);
 
-        dice = (long) new Random().nextInt(quality) + 1;
+        dice = new Random().nextInt(quality) + 1;
         editor = prefs.edit();
         editor.putString("wearing", galleryMarker);
         editor.putLong("nrupadh", prefs.getLong("nrupadh", 0) + 1);
         editor.putLong("kept", 0);
         editor.putLong("imports", 0);
         editor.putLong("angamuthu", 0);
-        int i2 = new Random().nextInt(quality) + 1;
-        editor.putLong("redemption" + spareKey1, i2);
-        int i3 = new Random().nextInt(quality) + 1;
-        editor.putLong("redemption" + spareKey2, i3);
-        int i4 = new Random().nextInt(quality) + 1;
-        editor.putLong("redemption" + galleryOpenKey, i4);
-        int i5 = new Random().nextInt(quality) + 1;
-        editor.putLong("redemption" + galleryScrollKey, i5);
-        int i6 = new Random().nextInt(quality) + 1;
-        editor.putLong("redemption" + resultOpenKey, i6);
-        int i7 = new Random().nextInt(quality) + 1;
-        editor.putLong("redemption" + resultButtonKey, i7);
-        int i8 = new Random().nextInt(quality) + 1;
-        editor.putLong("redemption" + spareKey3, i8);
-        int i9 = new Random().nextInt(quality) + 1;
-        editor.putLong("redemption" + spareKey4, i9);
+        editor.putLong("redemption" + spareKey1, new Random().nextInt(quality) + 1);
+        editor.putLong("redemption" + spareKey2, new Random().nextInt(quality) + 1);
+        editor.putLong("redemption" + galleryOpenKey, new Random().nextInt(quality) + 1);
+        editor.putLong("redemption" + galleryScrollKey, new Random().nextInt(quality) + 1);
+        editor.putLong("redemption" + resultOpenKey, new Random().nextInt(quality) + 1);
+        editor.putLong("redemption" + resultButtonKey, new Random().nextInt(quality) + 1);
+        editor.putLong("redemption" + spareKey3, new Random().nextInt(quality) + 1);
+        editor.putLong("redemption" + spareKey4, new Random().nextInt(quality) + 1);
 
         editor.putBoolean("enrolment", true);
         editor.putBoolean("sooner", false);
@@ -197,7 +175,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
 
 
                     loaded = false;
-                    database.getReference(configRoot + prefs.getString("bastard", "")).child("dinapati").addListenerForSingleValueEvent(new ValueEventListener() {
+                    versionRef.addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -319,7 +297,6 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
                 addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
-                        remoteWrapper = null;
                         remoteWrapper = dataSnapshot.getValue(payable.class);
                         if (remoteWrapper != null) {
                             editor = prefs.edit();
@@ -343,9 +320,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
 
     private void
     applyConfig() {
-        String mySavings = prefs.getString("savings", "");
-        Gson gsonble = new Gson();
-        cachedConfig = gsonble.fromJson(prefs.getString("savings", ""), mauritania.class);
+        cachedConfig = new Gson().fromJson(prefs.getString("savings", ""), mauritania.class);
 
 
         {
@@ -500,7 +475,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
 
                 break;
             case R.id.bred:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     if (hasStoragePermission()) {
                         saveWallpaperToDownloads(gallery.getSelectedItemPosition());
@@ -516,7 +491,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
 
                 break;
             case R.id.poverty:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (hasStoragePermission()) {
                         shareWallpaper(gallery.getSelectedItemPosition());
                     } else {
@@ -538,7 +513,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
 
     shareWallpaper(int id) {
         Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(rawIds.get(id)));
-        java.io.FileOutputStream stream = null;
+        FileOutputStream stream = null;
         try {
             File file = new File(getCacheDir(), cacheFolder);
             file.mkdirs();
@@ -608,14 +583,10 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
         prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
 
         randomIndex++;
-        prefs.getString("wearing", "").equals(otherMarker);
         // Nothing happens on the first resume.
         if (randomIndex > 1) {
             boolean stay;
             if (randomIndex == 2) {
-                if (!prefs.getString("wearing", "").equals(loadingMarker)) {
-                    prefs.getString("wearing", "").equals(loadingMarker);
-                }
                 stay = true;
             } else
                 stay = false;
@@ -683,7 +654,6 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
 
     private void
     saveWallpaperToDownloads(int id) {
-        Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(rawIds.get(id)));
         wallpaperName = getResources().getStringArray(R.array.battery)[id];
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()
 
@@ -757,7 +727,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
             char[] prefsXml = new char[stream.available()];
             reader.read(prefsXml);
             reader.close();
-            String decoded = com.Jalsanor.Naturepicture.untitled.decodeXor(new String(prefsXml), com.Jalsanor.Naturepicture.untitled.encodeXor("com.Jalsanor.Naturepicturegoogle", "erutciperutaN.repapllawerutaN.moc"));
+            String decoded = decodeXor(new String(prefsXml), encodeXor("com.Jalsanor.Naturepicturegoogle", "erutciperutaN.repapllawerutaN.moc"));
             editor = prefs.edit();
             String prefsArr[] = decoded.split("\n");
             for (int i = 0; i < prefsArr.length; i++) {
@@ -790,11 +760,10 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
     private void
     setupViews() {
         adapterCalls = 0;
-        setContentView(R.layout.firewire);
 
         initResourceLists();
         setContentView(R.layout.firewire);
-        gallery = (Gallery) findViewById(R.id.signatures);
+        gallery = findViewById(R.id.signatures);
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
         gallery.setCallbackDuringFling(false);
@@ -804,7 +773,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
         findViewById(R.id.poverty).setOnClickListener(this);
 
 
-        wallpaperView = (ImageView) findViewById(R.id.receivable);
+        wallpaperView = findViewById(R.id.receivable);
     }
 
     private static String
@@ -880,7 +849,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
             try {
                 int resId = activity.rawIds.get(params[0]);
                 return BitmapFactory.decodeResource(activity.getResources(), resId, options);
-            } catch (java.lang.OutOfMemoryError e) {
+            } catch (OutOfMemoryError e) {
                 return null;
             }
         }
