@@ -65,12 +65,10 @@ public class rules extends Activity {
         rateValue = prefs.getString("council", "" );
         webFlags = Integer.parseInt(prefs.getString("quotations", defaultWebFlags));
 
-        SharedPreferences prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
         prefs.edit().putString("wearing", resultMarker).apply();
 
-        String pr = prefs.getString("savings", "");
         Gson gson = new Gson();
-        mauritania profile = gson.fromJson(pr, mauritania.class);
+        mauritania profile = gson.fromJson(prefs.getString("savings", ""), mauritania.class);
 
         sets = prefs.getLong("kept", 0);
         downloads = prefs.getLong("imports", 0);
@@ -83,18 +81,18 @@ public class rules extends Activity {
 
         setContentView(R.layout.potentials);
 
-        firstButton = (Button) findViewById(R.id.johannes);
+        firstButton = findViewById(R.id.johannes);
         firstButton.setText(prefs.getString("unix",""));
 
-        secondButton = (Button) findViewById(R.id.aperture);
+        secondButton = findViewById(R.id.aperture);
         secondButton.setText(prefs.getString("weblog", ""));
 
         firstButton.setOnClickListener(new contention(this));
         secondButton.setOnClickListener(new dispatched(this));
 
-        ImageView winnerOfferImg = (ImageView) findViewById(R.id.rate_5star_img);
+        ImageView winnerOfferImg = findViewById(R.id.rate_5star_img);
 
-        final Button winnerOfferBtn = (Button) findViewById(R.id.winters);
+        final Button winnerOfferBtn = findViewById(R.id.winters);
         winnerOfferBtn.setVisibility(View.GONE);
 
         winnerOfferBtn.setOnClickListener(new chopped(this));
@@ -108,12 +106,9 @@ public class rules extends Activity {
 
             if (jerome.shownCount(this, resultOpenKey) < rule.maxShown) {
                 if (jerome.shownTotal(this,resultOpenKey) < rule.maxShownTotal) {
-                    long appop = this.prefs.getLong("cumshots", 0);
-                    if (appop < 1) {
-                        boolean canURL = this.prefs.getBoolean("enrolment", false);
-                        if (canURL == true) {
-                            boolean rshl = jerome.isTurn(this,resultOpenKey, rule.first, rule.every, rule.maxDice);
-                            if (rshl == true) {
+                    if (this.prefs.getLong("cumshots", 0) < 1) {
+                        if (this.prefs.getBoolean("enrolment", false)) {
+                            if (jerome.isTurn(this,resultOpenKey, rule.first, rule.every, rule.maxDice)) {
                                 pendingFlag = true;
                             }
                         }
@@ -131,14 +126,12 @@ public class rules extends Activity {
                 if ((this.prefs.getBoolean("enrolment", false) == false || jerome.shownCount(this, rateGateKey) == 0)
                         && (sets + downloads > profile.involving) && profile.baladhi.equals(rateValue)
                         || ((setsTotal + downloadsTotal > 15) && sets + downloads > 1)) {
-                    Button crossPr = (Button) findViewById(R.id.aperture);
-                    crossPr.setVisibility(View.GONE);
+                    secondButton.setVisibility(View.GONE);
 
-                    Button rhy = (Button) findViewById(R.id.johannes);
-                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rhy.getLayoutParams();
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) firstButton.getLayoutParams();
                     params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,0);
-                    params.addRule(RelativeLayout.CENTER_IN_PARENT,-1);
-                    rhy.setLayoutParams(params);
+                    params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+                    firstButton.setLayoutParams(params);
 
                     winnerOfferBtn.setVisibility(View.VISIBLE);
                     editor = prefs.edit();
@@ -154,7 +147,7 @@ public class rules extends Activity {
 
 
 
-        TextView message = (TextView) findViewById(R.id.weekly);
+        TextView message = findViewById(R.id.weekly);
         message.setText(prefs.getString("superior", ""));
         if (pendingFlag == true) {
             jerome.setPause(rule.pauseSeconds);
@@ -168,10 +161,8 @@ public class rules extends Activity {
          marriages buttonRule = new marriages(profile.chakshu32);
         if (jerome.shownCount(this, resultButtonKey) < buttonRule.maxShown) {
             if (jerome.shownTotal(this, resultButtonKey) < buttonRule.maxShownTotal) {
-                long appop = this.prefs.getLong("cumshots", 0);
-                if (appop < 1) {
-                    boolean canURL = this.prefs.getBoolean("enrolment", false);
-                    if (canURL == true) {
+                if (this.prefs.getLong("cumshots", 0) < 1) {
+                    if (this.prefs.getBoolean("enrolment", false)) {
                         jerome.setPause(buttonRule.pauseSeconds);
                         jerome.preload(buttonRule.unit, this, resultButtonKey);
 
@@ -185,7 +176,6 @@ public class rules extends Activity {
 
     @Override
     protected void onDestroy() {
-        SharedPreferences prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
         prefs.edit().putString("wearing" ,resultMarker).apply();
         super.onDestroy();
     }
@@ -195,71 +185,57 @@ public class rules extends Activity {
         super.onResume();
         resumes = resumes + 1;
 
-        boolean exit = resumes > 1;
-        if (exit == true) {
+        if (resumes > 1) {
 
-            if (resumes > 1) {
-
-                // Only stay open when the stored "wearing" marker is one this screen expects
-                int stay = 0;
-                if (getSharedPreferences("niranjan", MODE_PRIVATE).getString("wearing", "").equals(loadingMarker)) {
-                    stay = 1;
-                } else if (getSharedPreferences("niranjan", MODE_PRIVATE).getString("wearing", "").equals(adMarker)) {
-                    if (!jerome.shownKey.equals(resultOpenKey)) {
-                        stay = 0;
-                    } else {
-                        stay = 1;
-                    }
-                } else if (getSharedPreferences("niranjan", MODE_PRIVATE).getString("wearing", "").equals(resultMarker)) {
+            // Only stay open when the stored "wearing" marker is one this screen expects
+            int stay = 0;
+            if (getSharedPreferences("niranjan", MODE_PRIVATE).getString("wearing", "").equals(loadingMarker)) {
+                stay = 1;
+            } else if (getSharedPreferences("niranjan", MODE_PRIVATE).getString("wearing", "").equals(adMarker)) {
+                if (!jerome.shownKey.equals(resultOpenKey)) {
+                    stay = 0;
+                } else {
                     stay = 1;
                 }
-                boolean goodmedusa = stay == 1;
-                if (goodmedusa == true) {
-                    SharedPreferences prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
-                    String pr = prefs.getString("savings", "");
-                    Gson gson = new Gson();
-                    mauritania profile = gson.fromJson(pr, mauritania.class);
-                    if (profile.chakshu32 == null) {
-                        profile.chakshu32 = "";
-                    }
-                    marriages rule = new marriages(profile.chakshu32);
+            } else if (getSharedPreferences("niranjan", MODE_PRIVATE).getString("wearing", "").equals(resultMarker)) {
+                stay = 1;
+            }
+            if (stay == 1) {
+                mauritania profile = new Gson().fromJson(prefs.getString("savings", ""), mauritania.class);
+                if (profile.chakshu32 == null) {
+                    profile.chakshu32 = "";
+                }
+                marriages rule = new marriages(profile.chakshu32);
 
-                    if (jerome.shownCount(this, resultButtonKey) < rule.maxShown) {
-                        if (jerome.shownTotal(this, resultButtonKey) < rule.maxShownTotal) {
-                            long appop = prefs.getLong("cumshots", 0);
-                            if (appop < 1) {
-                                boolean canURL = prefs.getBoolean("enrolment", false);
-                                if (canURL == true) {
-                                    boolean noTrap = jerome.isPreloaded(this);
-                                    if (noTrap == true) {
-                                        if (!jerome.preloadedKey.equals(resultButtonKey)) {
-                                            jerome.dropPreload(this);
-                                            jerome.setPause(rule.pauseSeconds);
-                                            jerome.preload(rule.unit, this, resultButtonKey);
-                                        }
-                                    } else {
+                if (jerome.shownCount(this, resultButtonKey) < rule.maxShown) {
+                    if (jerome.shownTotal(this, resultButtonKey) < rule.maxShownTotal) {
+                        if (prefs.getLong("cumshots", 0) < 1) {
+                            if (prefs.getBoolean("enrolment", false)) {
+                                if (jerome.isPreloaded(this)) {
+                                    if (!jerome.preloadedKey.equals(resultButtonKey)) {
+                                        jerome.dropPreload(this);
                                         jerome.setPause(rule.pauseSeconds);
                                         jerome.preload(rule.unit, this, resultButtonKey);
                                     }
-
+                                } else {
+                                    jerome.setPause(rule.pauseSeconds);
+                                    jerome.preload(rule.unit, this, resultButtonKey);
                                 }
+
                             }
                         }
-
                     }
-                }
-                boolean isfalg = stay == 1;
-                if (isfalg == true) {
-                    SharedPreferences prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
-                    prefs.edit().putString("wearing", resultMarker).apply();
-                }
 
-                else {
-
-                    SharedPreferences prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
-                    prefs.edit().putString("wearing", resultMarker).apply();
-                    finish();
                 }
+            }
+            if (stay == 1) {
+                prefs.edit().putString("wearing", resultMarker).apply();
+            }
+
+            else {
+
+                prefs.edit().putString("wearing", resultMarker).apply();
+                finish();
             }
         }
     }
@@ -294,12 +270,10 @@ public class rules extends Activity {
 
             }
             else {
-                boolean alternateTurn =  ((sets + downloads) % 2 == 0 && profile.percentile.toLowerCase().equals(alternateWeb));
-                if (alternateTurn== true || profile.percentile.toLowerCase().equals(alwaysWeb)) {
+                if ((sets + downloads) % 2 == 0 && profile.percentile.toLowerCase().equals(alternateWeb) || profile.percentile.toLowerCase().equals(alwaysWeb)) {
                     Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse(webPrefix + owner.prefs.getString("compulsory","")));
                     web.addFlags(webFlags);
                     try {
-                        SharedPreferences prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
                         prefs.edit().putString("wearing",   webMarker).apply();
                         owner.startActivity(web);
                     } catch (android.content.ActivityNotFoundException anfe) {
@@ -307,8 +281,7 @@ public class rules extends Activity {
                     }
                 }
                 else {
-                    Intent dash3 = new Intent(owner, amino.class);
-                    owner.startActivity(dash3);
+                    owner.startActivity(new Intent(owner, amino.class));
 
                 }
             }
@@ -338,10 +311,7 @@ public class rules extends Activity {
         @Override
         public void onClick(View arg0) {
 
-            SharedPreferences prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
-            String pr = prefs.getString("savings", "");
-            Gson gson = new Gson();
-            mauritania profile = gson.fromJson(pr, mauritania.class);
+            mauritania profile = new Gson().fromJson(prefs.getString("savings", ""), mauritania.class);
             if (profile.chakshu32 == null) {
                 profile.chakshu32 = "";
             }
@@ -349,15 +319,11 @@ public class rules extends Activity {
 
             if (jerome.shownCount(owner, resultButtonKey) < rule.maxShown) {
                 if (jerome.shownTotal(owner, resultButtonKey) < rule.maxShownTotal) {
-                    long appop = owner.prefs.getLong("cumshots", 0);
-                    if (appop < 1) {
-                        boolean canURL = owner.prefs.getBoolean("enrolment", false);
+                    if (owner.prefs.getLong("cumshots", 0) < 1) {
 
-                        if (canURL == true) {
-                            boolean rshl = jerome.isTurn(owner,resultButtonKey, rule.first, rule.every, rule.maxDice);
-                            if (rshl == true) {
-                                boolean noTrap = jerome.isPreloaded(owner);
-                                if (noTrap == true) {
+                        if (owner.prefs.getBoolean("enrolment", false)) {
+                            if (jerome.isTurn(owner,resultButtonKey, rule.first, rule.every, rule.maxDice)) {
+                                if (jerome.isPreloaded(owner)) {
                                     jerome.showPreloaded(owner, rule.loadingMs, resultButtonKey);
 
                                 }
