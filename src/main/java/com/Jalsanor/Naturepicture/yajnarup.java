@@ -56,7 +56,7 @@ public class yajnarup extends Activity {
         descLabel.setTextColor(Color.WHITE);
 
         RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
-        labelParams.addRule(RelativeLayout.CENTER_IN_PARENT,-1);
+        labelParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         layout.addView(descLabel, labelParams);
 
         setContentView(layout);
@@ -67,7 +67,7 @@ public class yajnarup extends Activity {
                 public void onFinish() {
                     Intent data = new Intent();
                     data.putExtra(resultExtra,"");
-                    setResult(-1, data);
+                    setResult(RESULT_OK, data);
                     finish();
                 }
 
