@@ -16,7 +16,7 @@ public class jerome {
     static final int REQUEST = 4711;
     public static String preloadedKey = "", shownKey = "";
     static Context context;
-    static InterstitialAd waiting, pending;
+    static InterstitialAd preloaded, pending;
     static String pendingKey = "";
     static long pause, lastShown;
     static final HashMap<String, Long> triggers = new HashMap<>(), shown = new HashMap<>();
@@ -55,21 +55,21 @@ public class jerome {
     }
 
     public static void preload(String unit, Activity a, String key) {
-        waiting = load(unit, a);
+        preloaded = load(unit, a);
         preloadedKey = key;
     }
 
     public static boolean isPreloaded(Context c) {
-        return waiting != null && waiting.isLoaded();
+        return preloaded != null && preloaded.isLoaded();
     }
 
     public static void dropPreload(Context c) {
-        waiting = null;
+        preloaded = null;
         preloadedKey = "";
     }
 
     public static void showPreloaded(Activity a, long ms, String key) {
-        InterstitialAd ad = waiting;
+        InterstitialAd ad = preloaded;
         dropPreload(a);
         present(ad, a, ms, key);
     }

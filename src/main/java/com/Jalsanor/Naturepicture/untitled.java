@@ -67,7 +67,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
     private Bitmap currentBitmap;
     private ImageLoadTask loadTask;
     int adapterCalls = 0, permissionRequestCode, pendingAction;
-    long randomIndex = 0, extraRefreshes = 0;
+    long resumes = 0, extraRefreshes = 0;
     SharedPreferences prefs;
     SharedPreferences.Editor editor;
     mauritania config, cachedConfig;
@@ -82,7 +82,7 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
         super.onCreate(savedInstanceState);
 
 
-        randomIndex = 0;
+        resumes = 0;
         extraRefreshes = 0;
         prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
         editor = prefs.edit();
@@ -582,15 +582,15 @@ public class untitled extends Activity implements AdapterView.OnItemSelectedList
 
         prefs = getSharedPreferences("niranjan", MODE_PRIVATE);
 
-        randomIndex++;
+        resumes++;
         // Nothing happens on the first resume.
-        if (randomIndex > 1) {
+        if (resumes > 1) {
             boolean stay;
-            if (randomIndex == 2) {
+            if (resumes == 2) {
                 stay = true;
             } else
                 stay = false;
-            if (randomIndex > 2)
+            if (resumes > 2)
                 stay = true;
 
             if (stay) {

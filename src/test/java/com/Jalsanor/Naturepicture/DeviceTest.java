@@ -41,7 +41,7 @@ public abstract class DeviceTest {
         jerome.triggers.clear();
         jerome.shown.clear();
         jerome.preloadedKey = jerome.shownKey = "";
-        jerome.waiting = jerome.pending = null;
+        jerome.preloaded = jerome.pending = null;
         jerome.pause = jerome.lastShown = 0;
     }
 
