@@ -189,15 +189,15 @@ public class rules extends Activity {
 
             // Only stay open when the stored "wearing" marker is one this screen expects
             int stay = 0;
-            if (getSharedPreferences("niranjan", MODE_PRIVATE).getString("wearing", "").equals(loadingMarker)) {
+            if (prefs.getString("wearing", "").equals(loadingMarker)) {
                 stay = 1;
-            } else if (getSharedPreferences("niranjan", MODE_PRIVATE).getString("wearing", "").equals(adMarker)) {
+            } else if (prefs.getString("wearing", "").equals(adMarker)) {
                 if (!jerome.shownKey.equals(resultOpenKey)) {
                     stay = 0;
                 } else {
                     stay = 1;
                 }
-            } else if (getSharedPreferences("niranjan", MODE_PRIVATE).getString("wearing", "").equals(resultMarker)) {
+            } else if (prefs.getString("wearing", "").equals(resultMarker)) {
                 stay = 1;
             }
             if (stay == 1) {
